@@ -418,7 +418,7 @@ mostCurrent._btnback.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Wh
 mostCurrent._btnback.setTextSize((float) (mostCurrent._main._appcountera));
 mostCurrent._btnback.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._btnback.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._module1._setgenericgradient(mostCurrent.activityBA,mostCurrent._btnback,"a_grigio_scuro","a_grigio_chiaro","","","");
+mostCurrent._module1.setButtonBackground(mostCurrent.activityBA,mostCurrent._btnback,"a_grigio_scuro","a_grigio_chiaro","","","");
 mostCurrent._btnback.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnback.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)));
 mostCurrent._lbllogo.Initialize(mostCurrent.activityBA,"");
@@ -455,7 +455,7 @@ mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (m
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-if ((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"tepa_unit","")).equals("")) { 
+if ((mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"tepa_unit","")).equals("")) { 
 mostCurrent._listview1.Clear();
 {
 final int step15 = 1;
@@ -473,7 +473,7 @@ mostCurrent._listview1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_machinenam
 }
 };
  }else {
-if ((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"tepa_unit","")).equals("")) { 
+if ((mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"tepa_unit","")).equals("")) { 
 mostCurrent._listview1.Clear();
 {
 final int step22 = 1;
@@ -556,7 +556,7 @@ mostCurrent._spntepaunit.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._spntepaunit.getObject()),(int) (mostCurrent._activity.getWidth()*0.34),(int) (mostCurrent._lblstriscia.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (mostCurrent._activity.getWidth()*0.35),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 mostCurrent._spntepaunit.setTextSize((float) (mostCurrent._main._appcounterb));
 mostCurrent._spntepaunit.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-switch (BA.switchObjectToInt(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"tepa_unit",""),(Object)(""),(Object)(""))) {
+switch (BA.switchObjectToInt(mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"tepa_unit",""),(Object)(""),(Object)(""))) {
 case 0: {
 mostCurrent._spntepaunit.setSelectedIndex((int) (0));
 mostCurrent._main._tepa_unit /*String*/  = BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")));
@@ -608,7 +608,7 @@ _st1.AddState2(new int[]{android.R.attr.state_enabled,(int) (-android.R.attr.sta
 _st1.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d22.getObject()));
 _st1.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_d33.getObject()));
 mostCurrent._btnright.Initialize(mostCurrent.activityBA,"BtnRight");
-mostCurrent._module1._setgenericgradient(mostCurrent.activityBA,mostCurrent._btnright,"bottone_dx","bottone_dx_premuto","","","");
+mostCurrent._module1.setButtonBackground(mostCurrent.activityBA,mostCurrent._btnright,"bottone_dx","bottone_dx_premuto","","","");
 mostCurrent._btnright.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._btnright.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._btnright.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -626,7 +626,7 @@ _btnback_click();
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+mostCurrent._statemanager._save(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1075,9 +1075,9 @@ public static String  _process_globals() throws Exception{
 _machinenames = new String[]{};
 _machinesizes = new double[]{3.77,2.498,1.947,2.498,1.947,3.156,10.996,5.105,5.89,9.04,5.89,12.57,5.89,6.68,6.68,14.13,14.13,22.38,22.38,14.13,31.42,22.38,22.38,49.09,49.09,43.98,20.42,20.42,56.91,50.27,23.55,26.7,72.65,72.6,29.85,41.233,41.233,69.11};
 _machineimages = new String[]{};
-_machineflagsa = new String[]{main.decodeString(new byte[]{},753366),main.decodeString(new byte[]{},707954),main.decodeString(new byte[]{},42305),main.decodeString(new byte[]{},276647),main.decodeString(new byte[]{},282720),main.decodeString(new byte[]{},622181),main.decodeString(new byte[]{},134585),main.decodeString(new byte[]{},457813),main.decodeString(new byte[]{},116263),main.decodeString(new byte[]{},534910),main.decodeString(new byte[]{},841128),main.decodeString(new byte[]{},782530),main.decodeString(new byte[]{},271479),main.decodeString(new byte[]{},627100),main.decodeString(new byte[]{},792387),main.decodeString(new byte[]{},453190),main.decodeString(new byte[]{},539101),main.decodeString(new byte[]{},560041),main.decodeString(new byte[]{},392174),main.decodeString(new byte[]{},327401),main.decodeString(new byte[]{},280570),main.decodeString(new byte[]{},7661),main.decodeString(new byte[]{},411673),main.decodeString(new byte[]{},98860),main.decodeString(new byte[]{},273204),main.decodeString(new byte[]{},382859),main.decodeString(new byte[]{},972378),main.decodeString(new byte[]{},541564),main.decodeString(new byte[]{},384792),main.decodeString(new byte[]{},789946),main.decodeString(new byte[]{},49410),main.decodeString(new byte[]{},618549),main.decodeString(new byte[]{},277008),main.decodeString(new byte[]{},436364),main.decodeString(new byte[]{},635040),main.decodeString(new byte[]{},19300),main.decodeString(new byte[]{},4092),main.decodeString(new byte[]{},741995)};
-_machineflagsb = new String[]{main.decodeString(new byte[]{},72589),main.decodeString(new byte[]{},330015),main.decodeString(new byte[]{},64344),main.decodeString(new byte[]{},128420),main.decodeString(new byte[]{},886434),main.decodeString(new byte[]{},28631),main.decodeString(new byte[]{},50357),main.decodeString(new byte[]{},704558),main.decodeString(new byte[]{},8910),main.decodeString(new byte[]{},253914),main.decodeString(new byte[]{},445705),main.decodeString(new byte[]{},557624),main.decodeString(new byte[]{},800235),main.decodeString(new byte[]{},832361),main.decodeString(new byte[]{},841962),main.decodeString(new byte[]{},8482),main.decodeString(new byte[]{},864751),main.decodeString(new byte[]{},745705),main.decodeString(new byte[]{},296280),main.decodeString(new byte[]{},943443),main.decodeString(new byte[]{},3443),main.decodeString(new byte[]{},899859),main.decodeString(new byte[]{},649801),main.decodeString(new byte[]{},593019),main.decodeString(new byte[]{},73021),main.decodeString(new byte[]{},326315),main.decodeString(new byte[]{},485500),main.decodeString(new byte[]{},222579),main.decodeString(new byte[]{},505521),main.decodeString(new byte[]{},835113),main.decodeString(new byte[]{},992058),main.decodeString(new byte[]{},773086),main.decodeString(new byte[]{},449097),main.decodeString(new byte[]{},797104),main.decodeString(new byte[]{},487452),main.decodeString(new byte[]{},62159),main.decodeString(new byte[]{},263057),main.decodeString(new byte[]{},152150)};
-_numero_macchine = (int) (38);
+_machineflagsa = new String[]{main._decryptstring(new byte[]{},753366),main._decryptstring(new byte[]{},707954),main._decryptstring(new byte[]{},42305),main._decryptstring(new byte[]{},276647),main._decryptstring(new byte[]{},282720),main._decryptstring(new byte[]{},622181),main._decryptstring(new byte[]{},134585),main._decryptstring(new byte[]{},457813),main._decryptstring(new byte[]{},116263),main._decryptstring(new byte[]{},534910),main._decryptstring(new byte[]{},841128),main._decryptstring(new byte[]{},782530),main._decryptstring(new byte[]{},271479),main._decryptstring(new byte[]{},627100),main._decryptstring(new byte[]{},792387),main._decryptstring(new byte[]{},453190),main._decryptstring(new byte[]{},539101),main._decryptstring(new byte[]{},560041),main._decryptstring(new byte[]{},392174),main._decryptstring(new byte[]{},327401),main._decryptstring(new byte[]{},280570),main._decryptstring(new byte[]{},7661),main._decryptstring(new byte[]{},411673),main._decryptstring(new byte[]{},98860),main._decryptstring(new byte[]{},273204),main._decryptstring(new byte[]{},382859),main._decryptstring(new byte[]{},972378),main._decryptstring(new byte[]{},541564),main._decryptstring(new byte[]{},384792),main._decryptstring(new byte[]{},789946),main._decryptstring(new byte[]{},49410),main._decryptstring(new byte[]{},618549),main._decryptstring(new byte[]{},277008),main._decryptstring(new byte[]{},436364),main._decryptstring(new byte[]{},635040),main._decryptstring(new byte[]{},19300),main._decryptstring(new byte[]{},4092),main._decryptstring(new byte[]{},741995)};
+_machineflagsb = new String[]{main._decryptstring(new byte[]{},72589),main._decryptstring(new byte[]{},330015),main._decryptstring(new byte[]{},64344),main._decryptstring(new byte[]{},128420),main._decryptstring(new byte[]{},886434),main._decryptstring(new byte[]{},28631),main._decryptstring(new byte[]{},50357),main._decryptstring(new byte[]{},704558),main._decryptstring(new byte[]{},8910),main._decryptstring(new byte[]{},253914),main._decryptstring(new byte[]{},445705),main._decryptstring(new byte[]{},557624),main._decryptstring(new byte[]{},800235),main._decryptstring(new byte[]{},832361),main._decryptstring(new byte[]{},841962),main._decryptstring(new byte[]{},8482),main._decryptstring(new byte[]{},864751),main._decryptstring(new byte[]{},745705),main._decryptstring(new byte[]{},296280),main._decryptstring(new byte[]{},943443),main._decryptstring(new byte[]{},3443),main._decryptstring(new byte[]{},899859),main._decryptstring(new byte[]{},649801),main._decryptstring(new byte[]{},593019),main._decryptstring(new byte[]{},73021),main._decryptstring(new byte[]{},326315),main._decryptstring(new byte[]{},485500),main._decryptstring(new byte[]{},222579),main._decryptstring(new byte[]{},505521),main._decryptstring(new byte[]{},835113),main._decryptstring(new byte[]{},992058),main._decryptstring(new byte[]{},773086),main._decryptstring(new byte[]{},449097),main._decryptstring(new byte[]{},797104),main._decryptstring(new byte[]{},487452),main._decryptstring(new byte[]{},62159),main._decryptstring(new byte[]{},263057),main._decryptstring(new byte[]{},152150)};
+_numero_macchine = (int) (_machinenames.length);
 _selectedindex = (int) (0);
 _selectedmachine = "";
 _confirmed = anywheresoftware.b4a.keywords.Common.False;
@@ -1105,7 +1105,7 @@ continue;
 mostCurrent._listview1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_machinenames[_i]),BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")))+" = "+BA.NumberToString(_machinesizes[_i])+" "+BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")))),(android.graphics.Bitmap)(_bmp.getObject()),(Object)(_i));
 }
 };
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"tepa_unit","");
+mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"tepa_unit","");
  }else if (_value.equals(mostCurrent._main._translations.Get((Object)("")))) { 
 mostCurrent._listview1.Clear();
 {
@@ -1122,7 +1122,7 @@ continue;
 mostCurrent._listview1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_machinenames[_i]),BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")))+" = "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(_machinesizes[_i]/6.4516*100.0)/(double)100)+" "+BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")))),(android.graphics.Bitmap)(_bmp.getObject()),(Object)(_i));
 }
 };
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"tepa_unit","");
+mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"tepa_unit","");
  };
 mostCurrent._txtvalue.setText(BA.ObjectToCharSequence(""));
 mostCurrent._summary._tepa /*double*/  = 0;

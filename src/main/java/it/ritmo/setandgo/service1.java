@@ -164,8 +164,8 @@ return "";
 }
 
  public static String  _playsound(String _foldernameassets,String _filename) throws Exception{
-mostCurrent._timer.beepPlayer.Load(_foldernameassets,_filename);
-mostCurrent._timer.beepPlayer.Play();
+mostCurrent._timer._beepplayer.Load(_foldernameassets,_filename);
+mostCurrent._timer._beepplayer.Play();
 return "";
 }
 

@@ -223,9 +223,9 @@ _notification.setIcon("icon");
 // Above 5 the text is formatted by module1._minuti_e_secondi; otherwise it is plain seconds, e.g.
 // "Timer: 42s".
 if (_pann_corrente>5) { 
-_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("Timer: "+mostCurrent._module1._minuti_e_secondi(processBA,_secondsleft)),BA.ObjectToCharSequence(mostCurrent._main.translations.Get((Object)("tap_to_open"))),mostCurrent._timer.getObject());
+_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("Timer: "+mostCurrent._module1._minuti_e_secondi(processBA,_secondsleft)),BA.ObjectToCharSequence(mostCurrent._main._translations.Get((Object)("tap_to_open"))),mostCurrent._timer.getObject());
  }else {
-_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("Timer: "+BA.NumberToString(_secondsleft)+"s"),BA.ObjectToCharSequence(mostCurrent._main.translations.Get((Object)("tap_to_open"))),mostCurrent._timer.getObject());
+_notification.SetInfoNew(processBA,BA.ObjectToCharSequence("Timer: "+BA.NumberToString(_secondsleft)+"s"),BA.ObjectToCharSequence(mostCurrent._main._translations.Get((Object)("tap_to_open"))),mostCurrent._timer.getObject());
  };
 // in the last 20 seconds the notification is refreshed every tick, otherwise once every 60 ticks
 if (_secondsleft>=0 && _secondsleft<21) { 

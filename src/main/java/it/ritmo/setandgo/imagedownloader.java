@@ -1,0 +1,7 @@
+package it.ritmo.setandgo;
+
+/**
+ * Only the type of the unused _imagedownloader fields of the other modules; none of its code is used.
+ */
+public class imagedownloader {
+}

@@ -1,0 +1,107 @@
+package it.ritmo.setandgo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The host's part, which Android does on a device: a new process, services created, alarms fired. */
+public final class Host {
+	private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+	/** Robolectric keeps static fields between tests: clear what a new process starts without. */
+	public static void newProcess() throws Exception {
+		for (String name : new String[] {"machines", "info", "starter", "service1", "service1bis", "service2", "main"}) {
+			Class<?> c = Class.forName("it.ritmo.setandgo." + name);
+			set(c, "processBA", null);
+			set(c, "mostCurrent", null);
+			set(c, "processGlobalsRun", false);
+			set(c, "isFirst", true);
+			set(c, "previousOne", null);
+		}
+		set(BA.class, "applicationContext", null);
+		set(BA.class, "handler", null);
+		((Map<?, ?>) get(BA.class, "waiting")).clear();
+		set(ServiceHelper.StarterHelper.class, "starterDone", false);
+		((java.util.List<?>) get(ServiceHelper.StarterHelper.class, "waiting")).clear();
+		services.clear();
+	}
+
+	private static Object get(Class<?> c, String field) throws Exception {
+		Field f = c.getDeclaredField(field);
+		f.setAccessible(true);
+		return f.get(null);
+	}
+
+	private static void set(Class<?> c, String field, Object value) throws Exception {
+		Field f;
+		try {
+			f = c.getDeclaredField(field);
+		} catch (NoSuchFieldException e) {
+			return;
+		}
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** A new process that starts the launcher; returns once the screen is built. */
+	public static ActivityController<machines> startApp() throws Exception {
+		newProcess();
+		ActivityController<machines> c = Robolectric.buildActivity(machines.class).setup();
+		runStartedServices();
+		return c;
+	}
+
+	/** Lets the main looper run what is due in the next 100 ms (the screens poll for their layout every 5 ms). */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+	}
+
+	/** Creates (once) and starts each service that the app asked for, then lets the looper run. */
+	public static void runStartedServices() throws Exception {
+		idle();
+		Intent i;
+		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			Class<?> cls = Class.forName(i.getComponent().getClassName());
+			ServiceController<? extends Service> sc = services.get(cls);
+			if (sc == null) {
+				sc = Robolectric.buildService(cls.asSubclass(Service.class), i).create();
+				services.put(cls, sc);
+			}
+			sc.get().onStartCommand(i, 0, 0);
+			idle();
+		}
+	}
+
+	/** Fires the next alarm: its broadcast reaches the receiver, as the system delivers it. */
+	public static boolean fireNextAlarm() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		ShadowAlarmManager am = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
+		ShadowAlarmManager.ScheduledAlarm alarm = am.getNextScheduledAlarm();
+		if (alarm == null)
+			return false;
+		Intent i = shadowOf(alarm.operation).getSavedIntent();
+		BroadcastReceiver r = (BroadcastReceiver) Class.forName(i.getComponent().getClassName()).getDeclaredConstructor().newInstance();
+		r.onReceive(ctx, i);
+		runStartedServices();
+		return true;
+	}
+}

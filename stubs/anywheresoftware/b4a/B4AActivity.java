@@ -1,0 +1,6 @@
+// Stand-in for the B4A runtime: marker of the activities that B4A generates.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}

@@ -1,0 +1,38 @@
+// Stand-in for the B4A runtime's List: wraps a java.util.List.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class List extends AbsObjectWrapper<java.util.List> {
+	public void Initialize() {
+		setObject(new ArrayList<Object>());
+	}
+
+	/** Wraps the same list as the given one. */
+	public void Initialize2(List list) {
+		setObject(list.getObject());
+	}
+
+	public void Add(Object item) {
+		getObject().add(item);
+	}
+
+	public Object Get(int index) {
+		return getObject().get(index);
+	}
+
+	public int getSize() {
+		return getObject().size();
+	}
+
+	public void RemoveAt(int index) {
+		getObject().remove(index);
+	}
+
+	public void Clear() {
+		getObject().clear();
+	}
+}
