@@ -29,7 +29,7 @@ public final class Host {
 
 	/** Robolectric keeps static fields between tests: clear what a new process starts without. */
 	public static void newProcess() throws Exception {
-		for (String name : new String[] {"machines", "info", "starter", "service1", "service1bis", "service2", "main"}) {
+		for (String name : new String[] {"machines", "info", "starter", "service1", "service1bis", "service2", "main", "httputils2service"}) {
 			Class<?> c = Class.forName("it.ritmo.setandgo." + name);
 			set(c, "processBA", null);
 			set(c, "mostCurrent", null);
@@ -37,6 +37,7 @@ public final class Host {
 			set(c, "isFirst", true);
 			set(c, "previousOne", null);
 		}
+		set(statemanager.class, "_states", null);
 		set(BA.class, "applicationContext", null);
 		set(BA.class, "handler", null);
 		((Map<?, ?>) get(BA.class, "waiting")).clear();
