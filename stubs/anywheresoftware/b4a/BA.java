@@ -237,6 +237,11 @@ public class BA {
 		return Float.toString(value);
 	}
 
+	/** Whole numbers (ints and longs pick this one) print exactly, e.g. resource ids. */
+	public static String NumberToString(long value) {
+		return Long.toString(value);
+	}
+
 	public static String ObjectToString(Object o) {
 		if (o instanceof Double || o instanceof Float)
 			return NumberToString(((Number) o).doubleValue());
