@@ -782,10 +782,9 @@ return y+lineSpacing*2;
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
-        // The P4 row is keyed on P3, not P4. If P3 is missing, P4 is always printed as Null. If P3
-        // is present, P4 is printed only when it is above zero. y was advanced at 302 in every
-        // case, so a skipped P4 leaves a blank row.
-        if (data.Get("p3_psald_teo_rx") != null) {
+        // If P4 is missing, it is printed as Null; otherwise only when it is above zero. y was
+        // advanced above in every case, so a skipped P4 leaves a blank row.
+        if (data.Get("p4_pdual_teo_rx") != null) {
             // The dual-pressure row is printed only when it has a value.
             if (BA.ObjectToNumber(data.Get("p4_pdual_teo_rx")) > 0.0) {
                 canvas = pdfDocument.getCanvas();
