@@ -6,8 +6,12 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
@@ -18,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,6 +96,37 @@ public final class Host {
 			}
 			sc.get().onStartCommand(i, 0, 0);
 			idle();
+		}
+	}
+
+	/** The apps installed beside this one: two of the user's (one with a launcher screen) and a system app. */
+	public static void installApps() throws Exception {
+		install("com.example.notes", "Notes", 0, true);
+		install("com.example.backup", "backup", 0, false);
+		install("com.android.phone", "Phone", ApplicationInfo.FLAG_SYSTEM, true);
+	}
+
+	private static void install(String pkg, String label, int flags, boolean launcher) throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		PackageInfo p = new PackageInfo();
+		p.packageName = pkg;
+		p.versionName = "1.0";
+		p.lastUpdateTime = System.currentTimeMillis();
+		p.applicationInfo = new ApplicationInfo();
+		p.applicationInfo.packageName = pkg;
+		p.applicationInfo.nonLocalizedLabel = label;
+		p.applicationInfo.flags = flags;
+		File apk = new File(ctx.getCacheDir(), pkg + ".apk");
+		Files.write(apk.toPath(), new byte[3000]);
+		p.applicationInfo.sourceDir = apk.getPath();
+		ShadowPackageManager pm = shadowOf(ctx.getPackageManager());
+		pm.installPackage(p);
+		if (launcher) {
+			ComponentName main = new ComponentName(pkg, pkg + ".Main");
+			pm.addActivityIfNotPresent(main);
+			IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
+			f.addCategory(Intent.CATEGORY_LAUNCHER);
+			pm.addIntentFilterForActivity(main, f);
 		}
 	}
 

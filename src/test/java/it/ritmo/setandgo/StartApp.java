@@ -29,7 +29,7 @@ public class StartApp {
 		System.out.println("Screenshot: target/start-screenshot.png");
 	}
 
-	private static void print(View v) {
+	static void print(View v) {
 		if (v instanceof TextView && v.isShown())
 			System.out.println("Text: " + ((TextView) v).getText());
 		if (v instanceof ViewGroup)

@@ -2,9 +2,11 @@ package it.giuseppe.salvi.icos.library.appinstalled;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -443,7 +445,7 @@ public class ICOSApplicationsInstalledWrapper {
 				final AppInstalled infolauncher = (AppInstalled) parent.getItemAtPosition(position);
 
 				inView.setMessage(infolauncher.getTitle() + "\n\n" + "Version: " + infolauncher.getVersionName() + "\n" + "VersionCode: " + "(" + infolauncher.getVersionCode() + ")" +
-						(infolauncher.getDescription() != null ? "\n\n" + infolauncher.getDescription() : "") + infolauncher.getInstallDir() + "\n" + utilityWrapper.getDisplaySize(infolauncher.getInstallDir()));
+						(infolauncher.getDescription() != null ? "\n\n" + infolauncher.getDescription() : "") + "\n" + infolauncher.getInstallDir() + "\n" + utilityWrapper.getDisplaySize(infolauncher.getInstallDir()));
 
 				inView.setCancelable(true);
 
@@ -478,10 +480,19 @@ public class ICOSApplicationsInstalledWrapper {
 						Intent i = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + PackageNametoRemove));
 						try {
 							ICOS_BA.activity.startActivity(i);
-							// The row is removed as soon as the uninstall screen starts, before
-							// the user confirms it. The position is the one that was clicked.
-							mApps.remove(position);
-							mAdapter.notifyDataSetChanged();
+							// The row is removed once the system reports the package removed, so
+							// a cancelled uninstall keeps it.
+							IntentFilter removed = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+							removed.addDataScheme("package");
+							BA.applicationContext.registerReceiver(new BroadcastReceiver() {
+								public void onReceive(Context c, Intent intent) {
+									if (PackageNametoRemove.equals(intent.getData().getSchemeSpecificPart())) {
+										BA.applicationContext.unregisterReceiver(this);
+										mApps.remove(infolauncher);
+										mAdapter.notifyDataSetChanged();
+									}
+								}
+							}, removed);
 
 						} catch (ActivityNotFoundException exx) {
 							Toast.makeText(ICOS_BA.context, "Error UnInstall app", Toast.LENGTH_SHORT).show();

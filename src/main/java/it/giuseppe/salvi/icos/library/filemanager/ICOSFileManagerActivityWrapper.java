@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -115,6 +116,10 @@ public class ICOSFileManagerActivityWrapper {
 	 * copyDest is the shown directory with a trailing "/", rebuilt by updateCurrentDirectory.
 	 */
 	private String copyDest, mDisplaySize;
+	/**
+	 * mCopyPath is the entry that the Copy or Move menu armed for Paste or Cut.
+	 */
+	private String mCopyPath;
 
 	/**
 	 * Written by BackgroundWorkInfo's worker thread and read by getDetails after that work
@@ -315,6 +320,8 @@ public class ICOSFileManagerActivityWrapper {
 				btnPaste.setEnabled(false);
 				btnPaste.setImageBitmap(utilityWrapper.getBitmapFromAssets(
 						"icons/filetype_paste_2.png", 48, 48));
+				// The entry armed by Copy, whatever was long-pressed since.
+				mPathName = mCopyPath; menuFile = new File(mPathName);
 				// Takes the last path segment: "/storage/emulated/0/a.txt" gives "a.txt", which is
 				// then looked for in copyDest, the directory now shown.
 				final String copy_file_name = mPathName.substring(mPathName
@@ -366,6 +373,8 @@ public class ICOSFileManagerActivityWrapper {
 				btnCut.setEnabled(false);
 				btnCut.setImageBitmap(utilityWrapper.getBitmapFromAssets(
 						"icons/filetype_cut_2.png", 48, 48));
+				// The entry armed by Move, whatever was long-pressed since.
+				mPathName = mCopyPath; menuFile = new File(mPathName);
 				final String cut_file_name = mPathName.substring(mPathName
 						.lastIndexOf("/") + 1, mPathName.length());
 				File ctfile = new File(copyDest + cut_file_name);
@@ -420,9 +429,9 @@ public class ICOSFileManagerActivityWrapper {
 	private View.OnClickListener OnHome() {
 		return new View.OnClickListener() {
 			public void onClick(View v) {
-				// Goes to mHomeDir, the external storage root, not to the directory given to
-				// setHomeDir.
-				setInitialDirectory(mHomeDir);
+				// Goes to the directory given to setHomeDir; when none was given, to mHomeDir, the
+				// external storage root.
+				setInitialDirectory(getHomeDir());
 				parseDirectoryPath();
 				updateCurrent();
 			}
@@ -848,8 +857,8 @@ public class ICOSFileManagerActivityWrapper {
 									AlertDialog.Builder builder_color = new AlertDialog.Builder(ICOS_BA.context);
 									final CharSequence[] itemColor = { "White","Magenta", "Yellow", "Red", "Cyan",
 									"Blue", "Green", "Gray", "Lite Gray", "Dark Gray" };
-									final int rgb_color_state = (text_color_state & 0x00FFFFFF) << 2;
-									final int index = rgb_color_state % 10; // by default WHITE
+									final int index = Arrays.asList(Color.WHITE, Color.MAGENTA, Color.YELLOW, Color.RED, Color.CYAN,
+													Color.BLUE, Color.GREEN, Color.GRAY, Color.LTGRAY, Color.DKGRAY).indexOf(text_color_state); // by default WHITE
 									builder_color.setTitle("Change Text Color");
 									builder_color.setSingleChoiceItems(itemColor, index,new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int index) {
@@ -1021,7 +1030,7 @@ public class ICOSFileManagerActivityWrapper {
 									OnCreateNewFolder("Folder exist, Please enter a valid name.");
 									}
 									// Create Folder Begin With Check +++++++++++++++
-									if ((createDir.length() > 0))
+									else if ((createDir.length() > 0))
 									{
 									// A return of 0 is treated as success, and only then is the
 									// list refreshed.
@@ -1080,8 +1089,8 @@ public class ICOSFileManagerActivityWrapper {
 		return new View.OnKeyListener() {
 		public boolean onKey(View v, int keyCode, KeyEvent event) {
 					   		
-		// At the root, every key is consumed and nothing happens.
-		if (!mKeyEvents) {
+		// At the root, every key but BACK is consumed and nothing happens; BACK asks to exit.
+		if (!mKeyEvents && keyCode != KeyEvent.KEYCODE_BACK) {
 		return true;
 		} else if (((event.getAction() == KeyEvent.ACTION_DOWN)
 		&& mKeyEvents && (keyCode == KeyEvent.KEYCODE_BACK))) {
@@ -1097,7 +1106,7 @@ public class ICOSFileManagerActivityWrapper {
 		exit_builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int id) {
 					     							   		  
-		dialog.dismiss();
+		fileListBuilder.dismiss();
 		}
 		});
 
@@ -1126,6 +1135,9 @@ public class ICOSFileManagerActivityWrapper {
 		if (!isInitialized) {
 			throw new NullPointerException("\nYou Should Initialize The Object Before.");
 		}
+		// Files open in other apps through file:// Uris, which targetSdk 24+ refuses unless the VM
+		// policy allows them.
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		fileListBuilder = new AlertDialog.Builder(ICOS_BA.context,
 				android.R.style.Theme_Black).create();
 		LinearLayout fl_layout = new LinearLayout(ICOS_BA.context);
@@ -1295,7 +1307,7 @@ public class ICOSFileManagerActivityWrapper {
 													// Copy event
 													btnCut.setEnabled(false);
 													btnCut.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_cut_2.png",48, 48));
-													delete_after_copy = false;
+													delete_after_copy = false; mCopyPath = mPathName;
 													btnPaste.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_paste.png", 48, 48));
 													btnPaste.setEnabled(true);
 													return true;
@@ -1312,7 +1324,7 @@ public class ICOSFileManagerActivityWrapper {
 															// move.
 															public boolean onMenuItemClick(MenuItem item) {
 															// Cut event
-															delete_after_copy = true;
+															delete_after_copy = true; mCopyPath = mPathName;
 															btnPaste.setEnabled(false);
 															btnPaste.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_paste_2.png",48, 48));
 															btnCut.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_cut.png", 48,48));
@@ -1539,7 +1551,7 @@ public class ICOSFileManagerActivityWrapper {
 					}else{
 
 						/** Check using file type **/
-						if (f.getName().endsWith(".apk")){
+						if (f.getName().toLowerCase().endsWith(".apk")){
 							Intent apkIntent = new Intent(Intent.ACTION_VIEW);
 							apkIntent.setDataAndType(Uri.fromFile(new File(
 									f.getAbsolutePath())),
@@ -1612,7 +1624,7 @@ public class ICOSFileManagerActivityWrapper {
 									try {
 									ICOS_BA.context.startActivity(intent);
 										  } catch (ActivityNotFoundException e) {
-									intent.setType("text/*");
+									intent.setDataAndType(Uri.fromFile(f), "text/*");
 									ICOS_BA.context.startActivity(intent);
 
 							      	  			}
@@ -1694,9 +1706,10 @@ public class ICOSFileManagerActivityWrapper {
 			curDirString += pathDirsList.get(i) + "/";
 		}
 
-	 // An empty list means the root. Back is disabled and mKeyEvents is cleared, so the key
-	 // listener swallows keys instead of climbing further.
-	 if (pathDirsList.size() == 0) {
+	 // An empty list, or the lone "" left after climbing to "/", means the root. Back is
+	 // disabled and mKeyEvents is cleared, so the key listener asks to exit on BACK instead of
+	 // climbing further.
+	 if (pathDirsList.size() <= 1) {
 			mKeyEvents = false;
 			btnBack.setEnabled(false);
 			curDirString = "/";
@@ -1890,10 +1903,9 @@ public class ICOSFileManagerActivityWrapper {
 				File obj2 = new File(fileList.get(position));
 				String[] list = obj.list();
 
-				// For directories, the second line shows the entry count returned by list().
-				if (list != null) {
-				num_items = list.length;
-				}
+				// For directories, the second line shows the entry count returned by list(), 0 when
+				// it cannot be listed.
+				num_items = (list != null) ? list.length : 0;
 
 				Drawable icon = utilityWrapper
 				.getSdIcon(obj);
@@ -2098,7 +2110,7 @@ public class ICOSFileManagerActivityWrapper {
 
 		Drawable aicon = null;
 
-		if (obj.getName().endsWith(".apk")) {
+		if (obj.getName().toLowerCase().endsWith(".apk")) {
 		ImageView apk_icon = new ImageView(ICOS_BA.context);
 		LinearLayout.LayoutParams apk_dialog_icon = new LinearLayout.LayoutParams(48,48);
 		apk_icon.setLayoutParams(apk_dialog_icon);
@@ -2384,9 +2396,9 @@ public class ICOSFileManagerActivityWrapper {
 			int len = vals.length;
 			if (mMultiSelectData == null	|| mMultiSelectData.isEmpty()) {
 			// vals[0] is the source path and vals[1] the destination directory, copyDest. A return
-			// of 0 counts as success. For a move, the flag ends up holding the delete result.
+			// of 0 counts as success. A move deletes the source only after a successful copy.
 			oper_rtn = utilityWrapper.copyToDirectory(vals[0], vals[1])	== 0;
-						if (delete_after_copy)
+						if (delete_after_copy && oper_rtn)
 							oper_rtn = utilityWrapper.deleteTarget(vals[0]) == 0;
 			} else {
 						for (int i = 1; i < len; i++) {
@@ -2683,12 +2695,12 @@ public class ICOSFileManagerActivityWrapper {
 	@Override
 	public int compare(String file1, String file2) {
 		
-	String extension1 = file1;
-	String extension2 = file2;
+	String extension1 = file1.contains(".") ? file1.substring(file1.lastIndexOf('.') + 1) : "";
+	String extension2 = file2.contains(".") ? file2.substring(file2.lastIndexOf('.') + 1) : "";
 	int i = extension1.toLowerCase().compareToIgnoreCase(extension2.toLowerCase());
 
 		if (i == 0) {
-		int j = extension1.toLowerCase().compareToIgnoreCase(extension2.toLowerCase());
+		int j = file1.compareToIgnoreCase(file2);
 
 		return j;
 		}
