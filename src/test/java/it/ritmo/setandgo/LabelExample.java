@@ -34,7 +34,7 @@ public class LabelExample {
 	public void example() throws Exception {
 		machines m = Host.startApp().get();
 		int top = 0;
-		for (String text : new String[] {"SET and GO", "Text that needs a smaller size", "Two\nlines"}) {
+		for (String text : new String[] {"Weld report", "Text that needs a smaller size", "Two\nlines"}) {
 			autotextsizelabel label = load(m, top += Common.DipToCurrent(60), Common.DipToCurrent(200), Common.DipToCurrent(50), text);
 			System.out.println(label._gettext().replace("\n", "\\n") + ": " + label._label.getObject().getTextSize() / Common.Density + " sp in 200 x 50 dip");
 		}
