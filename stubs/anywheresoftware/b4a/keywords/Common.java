@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -179,9 +181,10 @@ public class Common {
 	/** Takes the next message of the main queue (waiting for one if there is none) and handles it. */
 	public static void runOneMessage() {
 		try {
-			Method loopOnce = Looper.class.getDeclaredMethod("loopOnce", Looper.class, long.class, int.class);
-			loopOnce.setAccessible(true);
-			loopOnce.invoke(null, Looper.getMainLooper(), 0L, -1);
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			Message msg = (Message) next.invoke(Looper.getMainLooper().getQueue());
+			msg.getTarget().dispatchMessage(msg);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
