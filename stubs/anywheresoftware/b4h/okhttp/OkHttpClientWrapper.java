@@ -106,10 +106,6 @@ public class OkHttpClientWrapper {
 		private Headers headers = Headers.of();
 		private byte[] body = new byte[0];
 
-		public int getStatusCode() {
-			return statusCode;
-		}
-
 		/** Header name to the list of all its values. */
 		public Map GetHeaders() {
 			Map m = new Map();
