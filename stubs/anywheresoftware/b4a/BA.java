@@ -164,9 +164,6 @@ public class BA {
 
 	/** Calls a hook sub of that name when the module has one; true when it handled the call. */
 	public boolean runHook(String hook, Object target, Object[] args) {
-		Method m = htSubs == null ? null : htSubs.get(hook);
-		if (m == null)
-			return false;
 		return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
 	}
 

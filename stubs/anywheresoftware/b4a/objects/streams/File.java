@@ -80,9 +80,7 @@ public class File {
 	/** Copies the rest of the input into the output, then closes the input. */
 	public static void Copy2(InputStream in, OutputStream out) throws IOException {
 		try (InputStream input = in) {
-			byte[] buffer = new byte[8192];
-			for (int n; (n = input.read(buffer)) != -1; )
-				out.write(buffer, 0, n);
+			input.transferTo(out);
 		}
 	}
 

@@ -155,15 +155,9 @@ public class ICOSUtilityWrapper {
 				copy(f, new File(to, f.getName()));
 		} else {
 			try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-				pipe(in, out);
+				in.transferTo(out);
 			}
 		}
-	}
-
-	private static void pipe(InputStream in, OutputStream out) throws IOException {
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) > 0;)
-			out.write(buf, 0, n);
 	}
 
 	/** Deletes a file, or a folder with all its contents. */
@@ -217,7 +211,7 @@ public class ICOSUtilityWrapper {
 		} else {
 			out.putNextEntry(new ZipEntry(name));
 			try (InputStream in = new FileInputStream(f)) {
-				pipe(in, out);
+				in.transferTo(out);
 			}
 		}
 	}
@@ -233,7 +227,7 @@ public class ICOSUtilityWrapper {
 				}
 				f.getParentFile().mkdirs();
 				try (OutputStream out = new FileOutputStream(f)) {
-					pipe(in, out);
+					in.transferTo(out);
 				}
 			}
 			return 0;
