@@ -56,6 +56,15 @@ public class UploadTest {
 		Host.runStartedServices();
 	}
 
+	/** User dev1 on the server (password 123456789); the app holds dev1 with the given password and login count. */
+	private void storeCredentials(String password, String logins) throws Exception {
+		server.users.put("dev1@mail.example", "123456789");
+		statemanager._setvalue(null, "srv_username", "dev1");
+		statemanager._setvalue(null, "srv_userpsw", password);
+		statemanager._setvalue(null, "numero_login", logins);
+		statemanager._save(null);
+	}
+
 	private static void waitFor(Callable<Boolean> done) throws Exception {
 		boolean ok = false;
 		for (int i = 0; i < 100 && !(ok = done.call()); i++) {
@@ -90,11 +99,7 @@ public class UploadTest {
 
 	@Test
 	public void logsInWithStoredCredentials() throws Exception {
-		server.users.put("dev1@mail.example", "123456789");
-		statemanager._setvalue(null, "srv_username", "dev1");
-		statemanager._setvalue(null, "srv_userpsw", "123456789");
-		statemanager._setvalue(null, "numero_login", "3");
-		statemanager._save(null);
+		storeCredentials("123456789", "3");
 		startUpload(RECORD + "\n");
 		waitFor(this::stopped);
 		assertEquals(1, server.records.size());
@@ -105,11 +110,7 @@ public class UploadTest {
 
 	@Test
 	public void refusedLoginsAreCountedThenTheCredentialsForgotten() throws Exception {
-		server.users.put("dev1@mail.example", "123456789");
-		statemanager._setvalue(null, "srv_username", "dev1");
-		statemanager._setvalue(null, "srv_userpsw", "987654321");
-		statemanager._setvalue(null, "numero_login", "5");
-		statemanager._save(null);
+		storeCredentials("987654321", "5");
 		startUpload(RECORD + "\n");
 		waitFor(() -> statemanager._getvalue(null, "numero_login", "").equals("6"));
 		assertEquals(0, server.records.size());
