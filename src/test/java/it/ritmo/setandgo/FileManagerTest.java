@@ -2,6 +2,7 @@ package it.ritmo.setandgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +121,7 @@ public class FileManagerTest {
 	}
 
 	@Test
-	public void createsAFolderAndRefusesAnExistingName() {
+	public void createsAFolderAndRefusesAnExistingOrEmptyName() {
 		newFolder("new");
 		assertTrue(new File(home, "new").isDirectory());
 		assertTrue(names().contains("new"));
@@ -128,6 +129,10 @@ public class FileManagerTest {
 		assertEquals("Folder exist, Please enter a valid name.", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		newFolder("");
+		String empty = "The name can not be null,Please enter a valid name.";
+		assertEquals(empty, ShadowToast.getTextOfLatestToast());
+		assertNotNull(InstalledAppsTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), TextView.class, empty));
 	}
 
 	@Test

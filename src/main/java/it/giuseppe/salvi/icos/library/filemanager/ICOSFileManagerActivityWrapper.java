@@ -1025,7 +1025,7 @@ public class ICOSFileManagerActivityWrapper {
 									// copyDest ends with "/", so the typed name is appended
 									// directly.
 									File cf2 = new File(copyDest + createDir.getText().toString());
-									if (cf2.exists()) {
+									if (createDir.length() > 0 && cf2.exists()) {
 									Toast.makeText(ICOS_BA.context, "Folder exist, Please enter a valid name.", Toast.LENGTH_SHORT).show();
 									OnCreateNewFolder("Folder exist, Please enter a valid name.");
 									}
