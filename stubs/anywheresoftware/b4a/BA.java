@@ -31,8 +31,6 @@ public class BA {
 	public static Handler handler;
 	public static final Locale cul = Locale.US;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
-	/** True only when a host runs the modules through B4A's debugging shell; no such host here. */
-	public static boolean shellMode;
 
 	public Context context;
 	public Activity activity;
@@ -60,8 +58,6 @@ public class BA {
 		this.className = className;
 		if (context instanceof Activity)
 			activity = (Activity) context;
-		if (context instanceof Service)
-			service = (Service) context;
 		sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
@@ -100,7 +96,7 @@ public class BA {
 	}
 
 	public static boolean isShellModeRuntimeCheck(BA ba) {
-		return shellMode;
+		return false;
 	}
 
 	public boolean subExists(String sub) {
@@ -132,16 +128,12 @@ public class BA {
 				throw new RuntimeException("Sub " + event + " was not found.");
 			return null;
 		}
-		Object prev = senderHolder.get();
-		senderHolder.set(sender);
 		try {
 			return m.invoke(eventsTarget, params == null ? new Object[m.getParameterTypes().length] : params);
 		} catch (InvocationTargetException e) {
 			throw toRuntime(e.getCause());
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
-		} finally {
-			senderHolder.set(prev);
 		}
 	}
 

@@ -34,7 +34,6 @@ public class Msgbox {
 
 	/** Closes the modal dialogs that are open (the activity is pausing). */
 	public static void dismiss(boolean addToDismissing) {
-		isDismissing = addToDismissing;
 		for (Dialog d : new ArrayList<Dialog>(open))
 			d.dismiss();
 	}

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,12 +39,9 @@ public class Common {
 	public static final DateTime DateTime = new DateTime();
 	public static final anywheresoftware.b4a.objects.streams.File File = null;
 	private static final Random random = new Random();
-	/** The progress dialog on screen, if any. */
-	static ProgressDialog progressDialog;
 
 	public static class LayoutValues {
 		public float Scale;
-		public int Width, Height;
 	}
 
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
@@ -70,8 +66,6 @@ public class Common {
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		LayoutValues lv = new LayoutValues();
 		lv.Scale = density();
-		lv.Width = ba.context.getResources().getDisplayMetrics().widthPixels;
-		lv.Height = ba.context.getResources().getDisplayMetrics().heightPixels;
 		return lv;
 	}
 
@@ -165,9 +159,6 @@ public class Common {
 	}
 
 	public static void ProgressDialogHide() {
-		if (progressDialog != null)
-			progressDialog.dismiss();
-		progressDialog = null;
 	}
 
 	/** Runs the messages already due on the main thread's queue, then returns. */

@@ -11,7 +11,6 @@ public class ActivityWrapper extends PanelWrapper {
 	/** Binds the wrapper to the given BA's activity layout. */
 	public void reinitializeForShell(BA ba, String eventName) {
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(java.util.Locale.ROOT);
 		setObject(ba.vg);
 	}
 

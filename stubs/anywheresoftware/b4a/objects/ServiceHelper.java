@@ -4,20 +4,15 @@ package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import anywheresoftware.b4a.BA;
 
 import java.util.ArrayList;
 
 public class ServiceHelper {
-	/** Channel of the services' notifications. */
-	public static final String CHANNEL = "b4a_default";
 	private final Service service;
 	private int foregroundId;
 
@@ -25,12 +20,8 @@ public class ServiceHelper {
 		this.service = service;
 	}
 
-	/** Once per process: the notification channel that the services' notifications use. */
+	/** Once per process; the notifications make their own channels, so there is nothing to set up. */
 	public static void init() {
-		if (Build.VERSION.SDK_INT >= 26) {
-			NotificationManager nm = (NotificationManager) BA.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
-			nm.createNotificationChannel(new NotificationChannel(CHANNEL, BA.packageName, NotificationManager.IMPORTANCE_LOW));
-		}
 	}
 
 	public void StartForeground(int id, Notification notification) {

@@ -27,7 +27,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void Initialize(final BA ba, String eventName) {
 		setObject(newView(ba.context));
 		getObject().setId(++lastId);
-		this.ba = ba;
 		this.eventName = eventName.toLowerCase(Locale.ROOT);
 		if (ba.subExists(this.eventName + "_click"))
 			getObject().setOnClickListener(v -> ba.raiseEvent(v, this.eventName + "_click"));

@@ -4,6 +4,4 @@ package it.ritmo.setandgo;
  * Only created by starter (_timeclient); none of its members is used.
  */
 public class sntp {
-public sntp() {
-}
 }
