@@ -47,12 +47,8 @@ public class Common {
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
 	}
 
-	private static float density() {
-		return BA.applicationContext.getResources().getDisplayMetrics().density;
-	}
-
 	public static int DipToCurrent(int dip) {
-		return Math.round(dip * density());
+		return Math.round(dip * Density);
 	}
 
 	public static int PerXToCurrent(float percent, BA ba) {
@@ -65,7 +61,7 @@ public class Common {
 
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		LayoutValues lv = new LayoutValues();
-		lv.Scale = density();
+		lv.Scale = Density;
 		return lv;
 	}
 
