@@ -215,8 +215,8 @@ return _stringavera;
         // Minutes are moved away from zero on the degree's side. Example: "45:30" gives 45.5, and
         // "-9:15" gives -9.25.
         lat_real_min = (lat_sec / 60.0);
-        // A degree part of "-0" parses to -0.0, which is not below zero, so its minutes are added.
-        if (lat_deg < 0) {
+        // A degree part of "-0" parses to -0.0, which is not below zero, so the sign is read from the text.
+        if (lat_deg < 0 || lat_dms.startsWith("-")) {
             lat_real = (lat_deg - lat_real_min);
         }
         else {
@@ -231,7 +231,7 @@ return _stringavera;
 
         lon_sec = Double.parseDouble(lon_dms.replace(",", ".").substring(count_degree + 1));
         longit_real_min = (lon_sec / 60.0);
-        if (lon_deg < 0) {
+        if (lon_deg < 0 || lon_dms.startsWith("-")) {
             longit_real = (lon_deg - longit_real_min);
         }
         else {
@@ -271,7 +271,7 @@ return _stringavera;
 
     IntentShare.Initialize(android.content.Intent.ACTION_SEND, "");
 
-    IntentShare.SetType("text/plain");
+    IntentShare.SetType("application/pdf");
     IntentShare.PutExtra("android.intent.extra.STREAM", (Object) (starter._fileprovider.getUri(fileName)));
     // 0x00000001 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the provider
     // URI.
@@ -357,6 +357,8 @@ return _stringavera;
     } catch (Exception e) {
         (ba.processBA == null ? ba : ba.processBA).setLastException(e);
         Common.LogImpl("028901491", BA.ObjectToString(Common.LastException(ba)), 0);
+        Common.ProgressDialogHide();
+        Phone.PhoneWakeState.ReleaseKeepAlive();
     }
 
     return "";
@@ -387,6 +389,8 @@ _sharePdf(ba,starter._storageroot+"/SETandGO/Temp",pdfFileName);
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 Common.LogImpl("028966977",BA.ObjectToString(Common.LastException(ba)),0);
+Common.ProgressDialogHide();
+Phone.PhoneWakeState.ReleaseKeepAlive();
  };
 // Errors are only logged; the result is always "".
 return "";
@@ -440,6 +444,7 @@ pdfDocument.FinishPage();
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 Common.LogImpl("028246096",BA.ObjectToString(Common.LastException(ba)),0);
+throw e;
  };
 return "";
 }
@@ -823,11 +828,17 @@ return y+lineSpacing*2;
 
         // P7 adds the raw P2 and drag-pressure values first and converts the sum once, using the
         // same divisors as the other pressures. It is printed only for the norm that never prints
-        // the P2 row.
+        // the P2 row; with either value missing it prints Null.
         if (data.Get("st_norma").equals(summary._nbn_t_42_010_a)) {
             y += lineSpacing;
             canvas = pdfDocument.getCanvas();
-            if (main._bar_celsius) {
+            if (data.Get("p2_prisc_teo_rx") == null || data.Get("pt_drag_real_rx") == null) {
+                text = BA.ObjectToString(main._translations.Get("p7")) + " + "
+                        + BA.ObjectToString(main._translations.Get("pt")) + " = Null, "
+                        + BA.ObjectToString(main._translations.Get("t7")) + " = "
+                        + BA.ObjectToString(data.Get("t7_traffr_real_rx"))
+                        + BA.ObjectToString(main._translations.Get("s"));
+            } else if (main._bar_celsius) {
                 text = BA.ObjectToString(main._translations.Get("p7")) + " + "
                         + BA.ObjectToString(main._translations.Get("pt")) + " = "
                         + Common.NumberFormat((BA.ObjectToNumber(data.Get("p2_prisc_teo_rx"))
@@ -1880,7 +1891,7 @@ final int step286 = 1;
 final int limit286 = (int) (_fase_list.getSize()-1);
 for (_ik = (int) (0) ; (step286 > 0 && _ik <= limit286) || (step286 < 0 && _ik >= limit286); _ik = ((int)(0 + _ik + step286))) {
 // Phases "11" to "17" map to cases 0 to 6. Each phase starts where the sum of the earlier phase
-// widths ends. Other phase values add no x point.
+// widths ends. Other phase values add no point.
 switch (BA.switchObjectToInt(_fase_list.Get(_ik),"11","12","13","14","15","16","17")) {
 case 0: {
 try {
@@ -2017,7 +2028,7 @@ _xitems.Add((Object)((double) (_offset_x_pdf+_bord_x_pdf+_risc_x_pdf+_scam_x_pdf
 break;
 }
 default:
-break;
+continue;
 }
 // y of each point, scaled on the highest pressure
 if ((_fase_list.Get(_ik)).equals((Object)("13"))) {
@@ -2087,7 +2098,7 @@ _disegnalineatrattorizpdf_3(ba,leftMargin+(_offset_x_pdf+_bord_x_pdf+_risc_x_pdf
 _disegnalineatrattorizpdf_3(ba,leftMargin+(_offset_x_pdf+_bord_x_pdf+_risc_x_pdf+_scam_x_pdf+_ramp_x_pdf+_sald_x_pdf),_dual_x_pdf,11,(int) (_top_y_pdf-_offset_y-(BA.ObjectToNumber(_mappa_punti.Get((Object)("p3_psald")))*1.07+BA.ObjectToNumber(_mappa_punti.Get((Object)("pt_drag_real_rx"))))*_press_y/_max_y));
 _disegnalineatrattorizpdf_3(ba,leftMargin+(_offset_x_pdf+_bord_x_pdf+_risc_x_pdf+_scam_x_pdf+_ramp_x_pdf+_sald_x_pdf),_dual_x_pdf,11,(int) (_top_y_pdf-_offset_y-(BA.ObjectToNumber(_mappa_punti.Get((Object)("p3_psald")))*0.93+BA.ObjectToNumber(_mappa_punti.Get((Object)("pt_drag_real_rx"))))*_press_y/_max_y));
 }
-if (_mappa_punti.Get((Object)("st_norma")).equals(summary._nbn_t_42_010_a)) {
+if (_mappa_punti.Get((Object)("st_norma")).equals(summary._nbn_t_42_010_a) && _mappa_punti.Get((Object)("p2_prisc_teo_rx")) != null) {
 // a narrow band is drawn as two lines one point apart
 if (BA.ObjectToNumber(_mappa_punti.Get((Object)("p2_prisc_teo_rx")))*0.14*_press_y/_max_y>2.0) {
 _disegnalineatrattorizpdf_3(ba,leftMargin+(_offset_x_pdf+_bord_x_pdf+_risc_x_pdf+_scam_x_pdf+_ramp_x_pdf+_sald_x_pdf+_dual_x_pdf),_raffr_x_pdf_nbn_a,11,(int) (_top_y_pdf-_offset_y-(BA.ObjectToNumber(_mappa_punti.Get((Object)("p2_prisc_teo_rx")))*1.07+BA.ObjectToNumber(_mappa_punti.Get((Object)("pt_drag_real_rx"))))*_press_y/_max_y));
@@ -2190,8 +2201,8 @@ pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(_mappa_punti.Get((Object)(
 pdfDocument.getCanvas().DrawText(ba,"",(float) (leftMargin+_offset_x_pdf+_bord_x_pdf+_risc_x_pdf+_scam_x_pdf+_ramp_x_pdf+_sald_x_pdf+_dual_x_pdf/3.0),(float) (_offset_y+_top_y_pdf),TypefaceWrapper.DEFAULT_BOLD,(float) (10/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
 if (_mappa_punti.Get((Object)("st_norma")).equals(summary._nbn_t_42_010_a)) {
-_puntoy = (int) (_top_y_pdf-_offset_y-(BA.ObjectToNumber(_mappa_punti.Get((Object)("p2_prisc_teo_rx")))+BA.ObjectToNumber(_mappa_punti.Get((Object)("pt_drag_real_rx"))))*_press_y/_max_y);
 if ((_mappa_punti.Get((Object)("p2_prisc_teo_rx")))!= null) {
+_puntoy = (int) (_top_y_pdf-_offset_y-(BA.ObjectToNumber(_mappa_punti.Get((Object)("p2_prisc_teo_rx")))+BA.ObjectToNumber(_mappa_punti.Get((Object)("pt_drag_real_rx"))))*_press_y/_max_y);
 if (main._bar_celsius) {
 // This label shows the expected pressure with pt_drag_real_rx added, unlike the other pressure
 // labels.
@@ -2444,12 +2455,12 @@ return BA.NumberToString(_p.getSdkVersion());
 				str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("m")));
 			}
 		   	
-			// With zero minutes and some seconds the text keeps a leading space, e.g. 45 gives "
-			// 45s", while 120 gives "2m" with no seconds part.
+			// A space parts minutes and seconds, e.g. 125 gives "2m 5s" and 45 gives "45s", while 120
+			// gives "2m" with no seconds part.
 			if (secondi > 0) {
 				int StringVar = secondi;
 				main mainRef2 = mostCurrent._main;
-				str_seconds += " "+BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+				str_seconds += (minuti > 0 ? " " : "")+BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
 			}
 			else {
 				// Se i minuti sono zero mostra comunque i secondi, anche se

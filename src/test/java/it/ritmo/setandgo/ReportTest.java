@@ -3,6 +3,7 @@ package it.ritmo.setandgo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -181,6 +183,35 @@ public class ReportTest {
 				"punti_pressione", "100;1600;1600;1600;250;250;0;800;1600;1600;1600;1600;1450;1450;250;250;250;"));
 		module1.savePdfReport(starter.processBA, "1234", 7, "05", "03", "24", "14", "30");
 		assertTrue(finishedWithCurve("REP-Ser1234-Weld7-240305-1430.pdf"));
+		// without the P2 value too
+		insert(record("ns_numsald", "8", "st_norma", "NBN T 42-010 A", "p2_prisc_teo_rx", null));
+		module1.savePdfReport(starter.processBA, "1234", 8, "05", "03", "24", "14", "30");
+		assertTrue(finishedWithCurve("REP-Ser1234-Weld8-240305-1430.pdf"));
+	}
+
+	/** A point of no known phase (19) is left out of the curve: the chart reads as without it. */
+	@Test
+	public void pointOfNoPhaseLeavesTheCurveAsItIs() throws Exception {
+		insert(record());
+		insert(record("ns_numsald", "8", "punti_fase", "11;19;11;11;11;12;12;12;12;13;14;14;15;15;15;15;",
+				"punti_tempo", "0;0;2;4;6;0;20;40;60;3;0;4;0;30;60;90;",
+				"punti_pressione", "100;0;1600;1600;1600;250;250;250;250;0;800;1600;1600;1600;1600;1600;"));
+		int[][] charts = new int[2][];
+		for (int n = 7; n <= 8; n++) {
+			module1.savePdfReport(starter.processBA, "1234", n, "05", "03", "24", "14", "30");
+			pages("REP-Ser1234-Weld" + n + "-240305-1430.pdf");
+			charts[n - 7] = last.getRGB(20 * 2, 380 * 2, 280 * 2, 220 * 2, null, 0, 280 * 2);
+		}
+		assertArrayEquals(charts[0], charts[1]);
+	}
+
+	/** A report that fails (no such record) is neither written nor shared, and the screen may sleep again. */
+	@Test
+	public void failedReportIsNotSharedAndReleasesTheWakeLock() throws Exception {
+		module1.savePdfReport(starter.processBA, "1234", 7, "05", "03", "24", "14", "30");
+		assertEquals(0, new File(root, "SETandGO/Temp").list().length);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	/** The received P4 row (right column, baseline 327) reads the same whether P3 is there or not. */
