@@ -69,6 +69,16 @@ public class Common {
 		Log.i("B4A", message);
 	}
 
+	/** True when the text parses as a number. */
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	public static boolean Not(boolean value) {
 		return !value;
 	}

@@ -622,8 +622,9 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 _btnback_click();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
-return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._statemanager._save(mostCurrent.activityBA);
@@ -677,7 +678,7 @@ if (true) break;
 
 case 1:
 this.state = 22;
-if ((mostCurrent._txtvalue.getText()).equals("") == false && (double)(Double.parseDouble(mostCurrent._txtvalue.getText()))>0) { 
+if ((mostCurrent._txtvalue.getText()).equals("") == false && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtvalue.getText()) && (double)(Double.parseDouble(mostCurrent._txtvalue.getText()))>0) { 
 this.state = 3;
 }else {
 this.state = 15;

@@ -48,6 +48,9 @@ public class MachinesTest {
 		assertEquals("", m._txtvalue.getText());
 		assertFalse(machines._confirmed);
 		assertNull(shadowOf(m).getNextStartedActivity());
+		ShadowToast.reset();
+		next(m, "-");
+		assertEquals(main._translations.Get("wrong_value"), ShadowToast.getTextOfLatestToast());
 
 		InputMethodManager imm = (InputMethodManager) m.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(m._txtvalue.getObject(), 0);
