@@ -544,8 +544,8 @@ _h = new anywheresoftware.b4a.objects.collections.Map();
 _h = _res.GetHeaders();
  //BA.debugLine="If h.Size > 0 Then";
 if (_h.getSize()>0) { 
- //BA.debugLine="If Not(h.Get(session_cookie_name).Equals(\"\"))  Th";
-if (anywheresoftware.b4a.keywords.Common.Not(_h.Get((Object)(_session_cookie_name)).equals(""))) { 
+ //BA.debugLine="If Not(\"\".Equals(h.Get(session_cookie_name)))  Th";
+if (anywheresoftware.b4a.keywords.Common.Not(("").equals(_h.Get((Object)(_session_cookie_name))))) { 
  //BA.debugLine="sessionCookie =  h.Get(session_cookie_name)";
 _sessioncookie = BA.ObjectToString(_h.Get((Object)(_session_cookie_name)));
  //BA.debugLine="sessionCookie = sessionCookie.Replace(\"[\",\"\")";
@@ -585,8 +585,8 @@ _h = new anywheresoftware.b4a.objects.collections.Map();
 _h = _res.GetHeaders();
  //BA.debugLine="If h.Size > 0 Then";
 if (_h.getSize()>0) { 
- //BA.debugLine="If Not(h.Get(session_cookie_name).Equals(\"\"))  Th";
-if (anywheresoftware.b4a.keywords.Common.Not(_h.Get((Object)(_session_cookie_name)).equals(""))) { 
+ //BA.debugLine="If Not(\"\".Equals(h.Get(session_cookie_name)))  Th";
+if (anywheresoftware.b4a.keywords.Common.Not(("").equals(_h.Get((Object)(_session_cookie_name))))) { 
  //BA.debugLine="sessionCookie =  h.Get(session_cookie_name)";
 _sessioncookie = BA.ObjectToString(_h.Get((Object)(_session_cookie_name)));
  //BA.debugLine="sessionCookie = sessionCookie.Replace(\"[\",\"\")";

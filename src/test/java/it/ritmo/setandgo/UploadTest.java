@@ -98,6 +98,19 @@ public class UploadTest {
 	}
 
 	@Test
+	public void answersWithoutTheSessionHeaderKeepTheCredentialsAndGoOn() throws Exception {
+		service2._session_cookie_name = "Token";
+		startUpload(RECORD + "\n");
+		String user = module1.getDeviceId(null);
+		waitFor(() -> statemanager._getvalue(null, "srv_username", "").equals(user));
+		assertEquals(statemanager._getvalue(null, "srv_userpsw", ""), server.users.get(user + "@mail.example"));
+
+		ctx.startService(new Intent(ctx, service2.class));
+		Host.runStartedServices();
+		waitFor(() -> statemanager._getvalue(null, "numero_login", "").equals("0"));
+	}
+
+	@Test
 	public void logsInWithStoredCredentials() throws Exception {
 		storeCredentials("123456789", "3");
 		startUpload(RECORD + "\n");
