@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -45,6 +46,17 @@ public class ColorDialogsTest {
 	}
 
 	@Test
+	public void closingWithoutAPickReturnsNoColour() throws Exception {
+		pickingACellReturnsTheColourOfItsName(); // a pick through another picker first
+		BA ba = Host.startApp().get().activityBA;
+		ICOSColorDialogsWrapper picker = new ICOSColorDialogsWrapper();
+		picker.Initialize(ba, "picker");
+		picker.setTitleButton("Cancel");
+		new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+		assertEquals(0, picker.ColorPicker(ba));
+	}
+
+	@Test
 	public void theInfoDialogShowsTheConfiguredTextsElseItsOwn() throws Exception {
 		ICOSColorDialogsWrapper.InfoDetails info = new ICOSColorDialogsWrapper.InfoDetails();
 		info.Initialize(Host.startApp().get().activityBA, "info");
@@ -65,5 +77,9 @@ public class ColorDialogsTest {
 		assertEquals("About", shadowOf(d).getTitle().toString());
 		assertEquals("Close", d.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		assertEquals("Welding helper", ((TextView) custom(d).getChildAt(0)).getText().toString());
+
+		info.setInfoTypeFace(Typeface.MONOSPACE);
+		info.ShowInfo();
+		assertEquals(Typeface.MONOSPACE, ((TextView) custom(ShadowAlertDialog.getLatestAlertDialog()).getChildAt(0)).getTypeface());
 	}
 }

@@ -30,8 +30,8 @@ public class ICOSColorDialogsWrapper {
 	private BA ICOS_BA;
 	private String eventName;
 	/**
-	 * This is static, so every picker object shares one last-picked color. A pick made through one
-	 * instance becomes the return value of another instance whose dialog closes without a pick.
+	 * This is static, so every picker object shares one last-picked color. Each ColorPicker call
+	 * clears it to 0 before showing, so a dialog that closes without a pick returns 0.
 	 */
 	private static int mColor;
 	private Colors colors;
@@ -571,7 +571,7 @@ public class ICOSColorDialogsWrapper {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							// The dialog is cancelled here, not dismissed, and mColor is left
-							// untouched, so the caller gets the previous value.
+							// at 0, so the caller gets 0.
 							colorBuilder.cancel();
 						}
 
@@ -599,9 +599,10 @@ public class ICOSColorDialogsWrapper {
 		});
       
 		// Msgbox.msgbox keeps this call waiting until the dialog closes, which is why the next
-		// line can return the color stored by the click handler. Only onItemClick assigns mColor,
-		// so if the dialog closes without a pick, the caller gets the previous pick, or 0 the
-		// first time.
+		// line can return the color stored by the click handler. Only onItemClick assigns a color
+		// to mColor, so if the dialog closes without a pick, the caller gets 0, which no cell has
+		// (every one is opaque).
+		mColor = 0;
 		Msgbox.msgbox(colorBuilder, false); // Show AlertDialog
 		return mColor; // Return The Picked Color Value
 	}
@@ -739,14 +740,13 @@ public class ICOSColorDialogsWrapper {
 				textView.setTypeface(Typeface.DEFAULT);
 			}
 
-			// This block runs after the one above and overrides it. With a style of 0 or less the
-			// text always ends up in Typeface.DEFAULT, so a custom typeface shows only together
-			// with a positive style such as 1 (Typeface.BOLD). With a positive style and a null
-			// typeface, TextView uses the default family in that style.
+			// This block runs after the one above and applies the style to the same typeface,
+			// Typeface.DEFAULT when none is set. With a positive style and a null typeface,
+			// TextView uses the default family in that style.
 			if (typefaceStyle > 0) {
 				textView.setTypeface(typeface, typefaceStyle);
 			} else {
-				textView.setTypeface(Typeface.DEFAULT, 0);
+				textView.setTypeface(typeface != null ? typeface : Typeface.DEFAULT, 0);
 			}
 
 			// Dialog title, default when empty
