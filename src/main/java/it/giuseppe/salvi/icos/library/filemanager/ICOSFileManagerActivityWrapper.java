@@ -1546,7 +1546,12 @@ public class ICOSFileManagerActivityWrapper {
 									Intent intent = new Intent();
 									intent.setAction(Intent.ACTION_VIEW);
 									intent.setDataAndType(Uri.fromFile(f), "image/*");
+									try {
 									ICOS_BA.context.startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+									Toast.makeText(ICOS_BA.context, "Sorry, couldn't find an image viewer",
+									Toast.LENGTH_SHORT).show();
+									}
 									
 					}else{
 
@@ -1578,7 +1583,12 @@ public class ICOSFileManagerActivityWrapper {
 									Intent intent = new Intent();
 									intent.setAction(Intent.ACTION_VIEW);
 									intent.setDataAndType(Uri.fromFile(f), "video/*");
+									try {
 									ICOS_BA.context.startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+									Toast.makeText(ICOS_BA.context, "Sorry, couldn't find a video viewer",
+									Toast.LENGTH_SHORT).show();
+									}
 
 									}else{
 
@@ -1625,7 +1635,12 @@ public class ICOSFileManagerActivityWrapper {
 									ICOS_BA.context.startActivity(intent);
 										  } catch (ActivityNotFoundException e) {
 									intent.setDataAndType(Uri.fromFile(f), "text/*");
+									try {
 									ICOS_BA.context.startActivity(intent);
+									} catch (ActivityNotFoundException e2) {
+									Toast.makeText(ICOS_BA.context, "Sorry, couldn't find a text viewer",
+									Toast.LENGTH_SHORT).show();
+									}
 
 							      	  			}
 										}
@@ -2403,7 +2418,7 @@ public class ICOSFileManagerActivityWrapper {
 			} else {
 						for (int i = 1; i < len; i++) {
 						oper_rtn = utilityWrapper.copyToDirectory(vals[i],	vals[0]) == 0;
-						if (delete_after_copy)
+						if (delete_after_copy && oper_rtn)
 							oper_rtn = utilityWrapper.deleteTarget(vals[i]) == 0;
 						}
 					}
@@ -2615,12 +2630,12 @@ public class ICOSFileManagerActivityWrapper {
 	infoTxt.setTypeface(Typeface.DEFAULT);
 	}
 
-	// A positive style is applied to TypeFace. Zero or less resets to the default face, which
-	// replaces the TypeFace set just above.
+	// A positive style is applied to TypeFace. Zero or less keeps the face set just above in
+	// its normal style.
 	if (Style > 0) {
 	infoTxt.setTypeface(TypeFace, Style);
 	} else {
-	infoTxt.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+	infoTxt.setTypeface(TypeFace != null ? TypeFace : Typeface.DEFAULT, Typeface.NORMAL);
 	}
 
 	if (Title.length() > 0) {
