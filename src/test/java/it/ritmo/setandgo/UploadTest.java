@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -108,6 +109,8 @@ public class UploadTest {
 		ctx.startService(new Intent(ctx, service2.class));
 		Host.runStartedServices();
 		waitFor(() -> statemanager._getvalue(null, "numero_login", "").equals("0"));
+		// both sends (with no session) are answered before the next test
+		waitFor(() -> ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("Error: ")).count() == 2);
 	}
 
 	@Test
