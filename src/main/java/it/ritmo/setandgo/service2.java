@@ -522,7 +522,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","Spediti tutti i messaggi, resta
  //BA.debugLine="If main.AppListA.Size > 0 Then";
 if (mostCurrent._main._applista.getSize()>0) { 
  //BA.debugLine="If Double.parseDouble(module1.getSdkVersionString";
-if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<31) { 
+if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<android.os.Build.VERSION_CODES.S) { 
  // restart the service after the send period plus a random delay, in seconds
 anywheresoftware.b4a.keywords.Common.StartServiceAt((anywheresoftware.b4a.BA)(service2.processBA),(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (mostCurrent._main._sendlist_period+anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._main._sendlist_period_casuale_max))*1000L),(boolean) (true));
  };
@@ -618,14 +618,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","Error: "+_j2._errormessage /*St
  //BA.debugLine="If j2.jobName.Equals(\"send\") Then";
 if (_j2._jobname /*String*/ .equals("send")) { 
  //BA.debugLine="If Double.parseDouble(module1.getSdkVersionStrin";
-if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<31) { 
+if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<android.os.Build.VERSION_CODES.S) { 
 anywheresoftware.b4a.keywords.Common.StartServiceAt((anywheresoftware.b4a.BA)(service2.processBA),(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (mostCurrent._main._sendlist_period+anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._main._sendlist_period_casuale_max))*1000L),(boolean) (true));
  };
  }else if(_j2._jobname /*String*/ .equals("signup")) { 
  //BA.debugLine="requestPending = False";
 _requestpending = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLine="If Double.parseDouble(module1.getSdkVersionStrin";
-if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<31) { 
+if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<android.os.Build.VERSION_CODES.S) { 
 anywheresoftware.b4a.keywords.Common.StartServiceAt((anywheresoftware.b4a.BA)(service2.processBA),(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (mostCurrent._main._sendlist_period+anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._main._sendlist_period_casuale_max))*1000L),(boolean) (true));
  };
  }else if(_j2._jobname /*String*/ .equals("login")) { 
@@ -655,7 +655,7 @@ mostCurrent._statemanager._setvalue /*String*/ (processBA,"numero_login",BA.Numb
 mostCurrent._statemanager._save /*String*/ (processBA);
  };
  //BA.debugLine="If Double.parseDouble(module1.getSdkVersionStrin";
-if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<31) { 
+if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<android.os.Build.VERSION_CODES.S) { 
 anywheresoftware.b4a.keywords.Common.StartServiceAt((anywheresoftware.b4a.BA)(service2.processBA),(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (mostCurrent._main._sendlist_period+anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._main._sendlist_period_casuale_max))*1000L),(boolean) (true));
  };
  }else if(_j2._jobname /*String*/ .equals("")) { 
@@ -852,7 +852,7 @@ _sendsignup();
  };
  }else {
  // welding paused: try again later
-if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<31) { 
+if (Double.parseDouble(mostCurrent._module1._getsdkversionstring /*String*/ (processBA))<android.os.Build.VERSION_CODES.S) { 
 anywheresoftware.b4a.keywords.Common.StartServiceAt((anywheresoftware.b4a.BA)(service2.processBA),(Object)(""),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (mostCurrent._main._sendlist_period+anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._main._sendlist_period_casuale_max))*1000L),(boolean) (true));
  };
  };
