@@ -227,7 +227,7 @@ anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftwar
  // beep at full volume during the last ten seconds
 if (_delta>=0 && _delta<11) { 
 // Only runs while 0 to 10 seconds remain, and raises that stream to its maximum before every beep.
-_phone.SetVolume((int) (3),_phone.GetMaxVolume((int) (3)),anywheresoftware.b4a.keywords.Common.False);
+_phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,_phone.GetMaxVolume(android.media.AudioManager.STREAM_MUSIC),anywheresoftware.b4a.keywords.Common.False);
 _playsound(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._timer._beep_sound);
  };
 // The stop flag is cleared after every start, so setting it only skips rescheduling once and a

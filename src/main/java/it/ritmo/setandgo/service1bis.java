@@ -247,7 +247,7 @@ _notification.Notify((int) (3));
  };
 // beep at maximum volume during the last 10 seconds
 if ((_secondsleft>=0 && _secondsleft<11)) { 
-_phone1.SetVolume(3,_phone1.GetMaxVolume(3),anywheresoftware.b4a.keywords.Common.False);
+_phone1.SetVolume(android.media.AudioManager.STREAM_MUSIC,_phone1.GetMaxVolume(android.media.AudioManager.STREAM_MUSIC),anywheresoftware.b4a.keywords.Common.False);
 // One beep per tick for seconds 10 down to 0, which is 11 beeps at one-second intervals.
 _playsound(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._timer._beep_sound);
  };
