@@ -159,7 +159,7 @@ public it.ritmo.setandgo.starter _starter = null;
 public it.ritmo.setandgo.statemanager _statemanager = null;
 public it.ritmo.setandgo.httputils2service _httputils2service = null;
 
-public static String  _pe_screenoff(anywheresoftware.b4a.objects.IntentWrapper _krn) throws Exception{
+public static String  _pe_screenoff(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("042205185","evento screen off",0);
 return "";
 }
