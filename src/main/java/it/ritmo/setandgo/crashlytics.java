@@ -74,7 +74,7 @@ return "";
  * Runs innerInitialize first, because _crashreporter stays null until class_globals creates it.
  * _log or _setstring called before this method fails.
  */
-public String  _initialize(BA ba,JavaObject _activity) throws Exception{
+public String  _initialize(BA ba,JavaObject _context) throws Exception{
 innerInitialize(ba);
 JavaObject _builder = null;
 JavaObject _kits = null;
@@ -87,7 +87,7 @@ _kits = new JavaObject();
 // array.
 _kits.InitializeArray("io.fabric.sdk.android.Kit",new Object[]{_crashreporter.getObject()});
 // build the Fabric instance with the Crashlytics kit and register it
-_fabric = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _builder.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{(Object)(_activity.getObject())}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())}).RunMethod("build",(Object[])(Common.Null))));
+_fabric = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _builder.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{(Object)(_context.getObject())}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())}).RunMethod("build",(Object[])(Common.Null))));
 JavaObject _jo = new JavaObject();
 // Registers the built Fabric instance with the static entry point.
 _jo.InitializeStatic("io.fabric.sdk.android.Fabric").RunMethod("with",new Object[]{(Object)(_fabric.getObject())});
