@@ -77,19 +77,19 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
 public boolean _textoverflows(float _textsize,boolean _multiline) throws Exception{
 float _textwidth = 0f;
 int _textheight = 0;
-boolean _canvasoverflows = false;
+boolean _overflows = false;
 _label.setTextSize(_textsize);
 if (_multiline) { 
 _textheight = _stringutils.MeasureMultilineTextHeight(_label.getObject(),BA.ObjectToCharSequence(_label.getText()));
-_canvasoverflows = _textheight>_label.getHeight();
+_overflows = _textheight>_label.getHeight();
  }else {
 // Width is measured with _canvas, which works only after _designercreateview has given it a
 // bitmap.
 _textwidth = _canvas.MeasureStringWidth(_label.getText(),_label.getTypeface(),_textsize);
 _textheight = _stringutils.MeasureMultilineTextHeight(_label.getObject(),BA.ObjectToCharSequence(_label.getText()));
-_canvasoverflows = _textwidth>_label.getWidth() || _textheight>_label.getHeight();
+_overflows = _textwidth>_label.getWidth() || _textheight>_label.getHeight();
  };
-return _canvasoverflows;
+return _overflows;
 }
 public String  _class_globals() throws Exception{
 _canvas = new CanvasWrapper();
