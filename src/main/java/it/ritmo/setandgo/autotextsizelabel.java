@@ -139,7 +139,7 @@ _size = _size+1;
 ;
 _sizeminorizer = 0.5;
 _final_size = (float) (_size-_sizeminorizer);
-// Only one extra half step is taken, and 19 in that example is not rechecked. With no overflow the
+// Only one extra half step is taken, and the size a whole step back is not rechecked. With no overflow the
 // result is 80.5, or 80.
 if (_textoverflows(_final_size,_multi)==__c.True) { 
 _final_size = (float) (_final_size-_sizeminorizer);};
