@@ -543,8 +543,7 @@ mostCurrent._txtvalue.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtvalue.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"edttxt_bianco_chiaro.png").getObject()));
 mostCurrent._txtvalue.setHint(BA.ObjectToString(mostCurrent._main._translations.Get((Object)(""))));
 mostCurrent._txtvalue.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// number class with signed and decimal flags
-mostCurrent._txtvalue.setInputType((int) (0x00000002|0x00001000|0x00002000));
+mostCurrent._txtvalue.setInputType((int) (android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL));
 mostCurrent._txtvalue.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtvalue.getObject()),(int) (mostCurrent._activity.getWidth()*0.05),(int) (mostCurrent._lblstriscia.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (mostCurrent._activity.getWidth()*0.28),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 mostCurrent._txtvalue.setTextSize((float) (mostCurrent._main._appcounterb));
@@ -965,8 +964,7 @@ if (true) break;
 
 case 1:
 this.state = 8;
-// -1 = positive button, -2 = negative button
-switch (BA.switchObjectToInt(_result,-1,-2)) {
+switch (BA.switchObjectToInt(_result,android.content.DialogInterface.BUTTON_POSITIVE,android.content.DialogInterface.BUTTON_NEGATIVE)) {
 case 0: {
 this.state = 3;
 if (true) break;
