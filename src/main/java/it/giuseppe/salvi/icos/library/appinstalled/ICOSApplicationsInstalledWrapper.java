@@ -282,8 +282,7 @@ public class ICOSApplicationsInstalledWrapper {
 	 */
 	public void ShowThirdApp() {
 		INCLUDE_SYSTEM_APPS = false;
-		// The value 1 equals FLAG_SYSTEM, so every system app is dropped.
-		INC_SYS_APPS = 1;
+		INC_SYS_APPS = ApplicationInfo.FLAG_SYSTEM;
 
 	}
 
@@ -369,7 +368,7 @@ public class ICOSApplicationsInstalledWrapper {
 		
 
 		// Screen size, used for the list height
-		WindowManager wm = (WindowManager) ICOS_BA.activity.getWindowManager();
+		WindowManager wm = ICOS_BA.activity.getWindowManager();
 		Display display = wm.getDefaultDisplay();
 		
 		DisplayMetrics dm = new DisplayMetrics();
