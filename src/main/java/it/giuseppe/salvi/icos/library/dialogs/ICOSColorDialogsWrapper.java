@@ -585,13 +585,11 @@ public class ICOSColorDialogsWrapper {
 		// When The User Select A Color
 		@Override
 		public void onItemClick( AdapterView<?> parent, View view,int position, long id) {
-			int ColorPicked = 0;
-			ColorPicked = position;
 			// The position indexes the array of the static adapter built at the top of
 			// ColorPicker, while the grid draws its cells from a second adapter instance. The
 			// lookup matches the tapped cell only while both instances list their colors in the
 			// same order.
-			mColor = imageColorAdapter.mColorInt[ ColorPicked ];
+			mColor = imageColorAdapter.mColorInt[ position ];
 			// mColor is stored before dismissing, so the value is already in place when the
 			// waiting show call returns.
 			colorBuilder.dismiss(); // Hide the AlertDialog 
@@ -836,7 +834,6 @@ public class ICOSColorDialogsWrapper {
 			} else {
 				textView.setTextSize(18.0F);
 			}
-			textView.setTextColor(textColor);
 			// The same gravity value both positions the toast on screen and aligns the text inside
 			// its own view, e.g. 80 (Gravity.BOTTOM) for both.
 			textView.setGravity(gravity);
