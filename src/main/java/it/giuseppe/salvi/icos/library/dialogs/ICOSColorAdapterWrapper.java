@@ -1,6 +1,7 @@
 package it.giuseppe.salvi.icos.library.dialogs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -100,7 +101,7 @@ public class ICOSColorAdapterWrapper extends BaseAdapter {
         // Every attribute below is set on each call, because a recycled view still carries the
         // previous row's text, colour and size. Text is opaque black on every swatch, whatever the
         // background.
-        textColorView.setTextColor(0xFF000000);
+        textColorView.setTextColor(Color.BLACK);
         textColorView.setTypeface(Typeface.SERIF,Typeface.BOLD_ITALIC);
         textColorView.setText(colorValueName[position]);
         // The parent is an AbsListView, so its own LayoutParams type is used. The 100 by 100 size

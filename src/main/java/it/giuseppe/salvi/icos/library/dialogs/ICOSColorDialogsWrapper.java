@@ -4,10 +4,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -531,8 +533,7 @@ public class ICOSColorDialogsWrapper {
 		}
 		
 		// Set the number of column of color's list
-		// -1 lets the grid fit as many columns as possible
-		gridView.setNumColumns(-1);
+		gridView.setNumColumns(GridView.AUTO_FIT);
 		
 		// Set Column Width
 		gridView.setColumnWidth(100); 
@@ -721,9 +722,8 @@ public class ICOSColorDialogsWrapper {
 
 			ScrollView scrollView = new ScrollView(ICOS_BA.context);
 			TextView textView = new TextView(ICOS_BA.context);
-			// -1 is LayoutParams.MATCH_PARENT for both width and height.
-			scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-			textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			scrollView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+			textView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 			// Text size, 16 when not set
 			if (textSize > 0) {
@@ -744,7 +744,7 @@ public class ICOSColorDialogsWrapper {
 			if (typefaceStyle > 0) {
 				textView.setTypeface(typeface, typefaceStyle);
 			} else {
-				textView.setTypeface(typeface != null ? typeface : Typeface.DEFAULT, 0);
+				textView.setTypeface(typeface != null ? typeface : Typeface.DEFAULT, Typeface.NORMAL);
 			}
 
 			// Dialog title, default when empty
@@ -782,13 +782,11 @@ public class ICOSColorDialogsWrapper {
 		}
 
 		public void ShowToastLong(CharSequence text, Bitmap icon) {
-			// Here 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT, 80 is Gravity.BOTTOM, and
-			// a text color of -1 is 0xFFFFFFFF, opaque white.
-			showToast(text, -1, 18, 1, 80, 0, 0, icon);
+			showToast(text, Color.WHITE, 18, Toast.LENGTH_LONG, Gravity.BOTTOM, 0, 0, icon);
 		}
 
 		public void ShowToastShort(CharSequence text, Bitmap icon) {
-			showToast(text, -1, 18, 0, 80, 0, 0, icon);
+			showToast(text, Color.WHITE, 18, Toast.LENGTH_SHORT, Gravity.BOTTOM, 0, 0, icon);
 		}
 
 		public void ShowToast(CharSequence text, int textColor, int textSize, int duration, int gravity,
@@ -815,9 +813,8 @@ public class ICOSColorDialogsWrapper {
 			toastLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 			ImageView iconView = new ImageView(context);
-			// -2 is LayoutParams.WRAP_CONTENT. The ImageView is added even without an icon, and an
-			// empty one takes no space.
-			iconView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+			// The ImageView is added even without an icon, and an empty one takes no space.
+			iconView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 			if (icon != null) {
 				iconView.setImageBitmap(icon);
 			}
@@ -826,7 +823,7 @@ public class ICOSColorDialogsWrapper {
 			// The padding is in pixels and on the start side, so it separates the text from the
 			// icon in right-to-left layouts as well.
 			textView.setPaddingRelative(8, 0, 0, 0);
-			textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			textView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 			textView.setText(text);
 			textView.setTextColor(textColor);
 			if (textSize > 0) {
