@@ -91,10 +91,7 @@ public class ICOSFileManagerActivityWrapper {
 
 	private InputMethodManager keyboard;
 
-	/**
-	 * Starts at SORT_NAME.
-	 */
-	private int mSortType = 1;
+	private int mSortType = SORT_NAME;
 	private int index_theme = 0;
 	private TextView displayPath, displayTxt1, displayTxt2, displayTxt3;
 	private ListView mListView;
@@ -535,7 +532,7 @@ public class ICOSFileManagerActivityWrapper {
 					// layout must be unique.
 					divider_top.setId(256);
 					divider_top.setBackgroundColor(Color.DKGRAY);
-					rlpr.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+					rlpr.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 					divider_top.setLayoutParams(rlpr);
 					
 					rlpr = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 100);
@@ -1866,7 +1863,7 @@ public class ICOSFileManagerActivityWrapper {
 				48, 48);
 				imageView.setId(10);
 				imageView.setLayoutParams(img_icon);
-				img_icon.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+				img_icon.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
 				RelativeLayout.LayoutParams name_txt = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -1968,7 +1965,7 @@ public class ICOSFileManagerActivityWrapper {
 
 		RelativeLayout.LayoutParams path_txt = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		path_txt.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		path_txt.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		displayPath.setLayoutParams(path_txt);
 
 		RelativeLayout.LayoutParams home_bar = new RelativeLayout.LayoutParams(64,64);
@@ -1991,7 +1988,7 @@ public class ICOSFileManagerActivityWrapper {
 		RelativeLayout.LayoutParams multi_bar = new RelativeLayout.LayoutParams(64,64);
 			btnMulti = new ImageButton(ICOS_BA.context);
 			btnMulti.setBackgroundColor(Color.BLACK);
-			btnMulti.setVisibility(TableRow.GONE);
+			btnMulti.setVisibility(View.GONE);
 			btnMulti.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_multi.png", 48, 48));
 			btnMulti.setId(51);
 			multi_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
@@ -2022,7 +2019,7 @@ public class ICOSFileManagerActivityWrapper {
 		RelativeLayout.LayoutParams compressed_bar = new RelativeLayout.LayoutParams(64,64);
 			btnSearch = new ImageButton(ICOS_BA.context);
 			btnSearch.setBackgroundColor(Color.BLACK);
-			btnSearch.setVisibility(TableRow.GONE);
+			btnSearch.setVisibility(View.GONE);
 			btnSearch.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_search.png", 48, 48));
 			btnSearch.setId(54);
 			compressed_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
