@@ -1182,9 +1182,6 @@ public class ICOSFileManagerActivityWrapper {
 		public void onCreateContextMenu(ContextMenu menu, View v,
 										ContextMenuInfo menuInfo) {
 			
-										  @SuppressWarnings("unused")
-										final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-
 											// Built each time the menu opens, from chosenFile and
 											// menuFile, which the long-click listener sets just
 											// before showContextMenu.
@@ -1394,7 +1391,7 @@ public class ICOSFileManagerActivityWrapper {
 													// loadDirectoryUp.
 													pathDirsList.add(chosenFile);
 
-													path = new File(sel + "");
+													path = sel;
 
 													Log.d(LOGTAG,
 													"Just reloading the list");
@@ -1486,7 +1483,7 @@ public class ICOSFileManagerActivityWrapper {
 					// Same push as in the Open menu, which keeps pathDirsList and path in step.
 					pathDirsList.add(chosenFile);
 	
-					path = new File(sel + "");
+					path = sel;
 
 					Log.d(LOGTAG, "Just reloading the list");
 					updateCurrent();
@@ -1755,7 +1752,7 @@ public class ICOSFileManagerActivityWrapper {
 				// A name is hidden when it starts with a period. Such entries are dropped unless
 				// setShowHiddenFiles(true) was called.
 				if (!getShowHiddenFiles()) {
-					if (paths[i].toString().charAt(0) == '.') {
+					if (paths[i].charAt(0) == '.') {
 					/** Do Nothing **/
 					} else {
 					fileList.add(paths[i]);
@@ -1931,9 +1928,8 @@ public class ICOSFileManagerActivityWrapper {
 				if (obj.isDirectory()) {
 				displayTxt2.setText(num_items + " Items");
 				} else {
-				String file_bytes = obj.getAbsolutePath();
 				displayTxt2.setText(utilityWrapper
-				.getDisplaySize(file_bytes));
+				.getDisplaySize(obj.getAbsolutePath()));
 				}
 
 				displayTxt3.setText(String.format("%1$s   |  %2$s ",
