@@ -1509,7 +1509,7 @@ public class ICOSFileManagerActivityWrapper {
 				}
 				}
 				});
-		// End Listener for list item click third part -++++++++++++++
+		// End Listener for list item click ++++++++++++++
 
 				 
 					Log.d(LOGTAG, path.getAbsolutePath());
