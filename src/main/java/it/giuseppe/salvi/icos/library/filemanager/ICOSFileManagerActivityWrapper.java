@@ -2012,15 +2012,15 @@ public class ICOSFileManagerActivityWrapper {
 			cut_bar.addRule(RelativeLayout.RIGHT_OF,btnPaste.getId());
 			btnCut.setLayoutParams(cut_bar);
 
-		RelativeLayout.LayoutParams compressed_bar = new RelativeLayout.LayoutParams(64,64);
+		RelativeLayout.LayoutParams search_bar = new RelativeLayout.LayoutParams(64,64);
 			btnSearch = new ImageButton(ICOS_BA.context);
 			btnSearch.setBackgroundColor(Color.BLACK);
 			btnSearch.setVisibility(View.GONE);
 			btnSearch.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_search.png", 48, 48));
 			btnSearch.setId(54);
-			compressed_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
-			compressed_bar.addRule(RelativeLayout.RIGHT_OF,btnCut.getId());
-			btnSearch.setLayoutParams(compressed_bar);
+			search_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
+			search_bar.addRule(RelativeLayout.RIGHT_OF,btnCut.getId());
+			btnSearch.setLayoutParams(search_bar);
 
 		RelativeLayout.LayoutParams info_bar = new RelativeLayout.LayoutParams(64,64);
 			btnInfo = new ImageButton(ICOS_BA.context);
