@@ -2347,7 +2347,7 @@ public class ICOSFileManagerActivityWrapper {
 		private String copyMove = mPathName.substring(mPathName.lastIndexOf("/") + 1,mPathName.length());
 		private ProgressDialog pr_dialog;
 		private int type;
-		private String file_name;
+		private String wait_message;
 
 		public BackgroundWorkOperation(int type) {
 			this.type = type;
@@ -2365,31 +2365,31 @@ public class ICOSFileManagerActivityWrapper {
 				case MENU_MOVE_TYPE:
 					// The message follows delete_after_copy rather than type, because the Move
 					// menu drives the move through that flag.
-					file_name = (delete_after_copy) ? "Moving Please wait..." : "Copying Please wait...";
-					pr_dialog.setMessage(file_name);pr_dialog.show();
+					wait_message = (delete_after_copy) ? "Moving Please wait..." : "Copying Please wait...";
+					pr_dialog.setMessage(wait_message);pr_dialog.show();
 					break;
 				case MENU_DELETE_TYPE:
-					file_name = "Deleting Please wait...";
+					wait_message = "Deleting Please wait...";
 					pr_dialog.setMessage("Deleting Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_ZIP_TYPE:
-					file_name = "Compressing Please wait...";
+					wait_message = "Compressing Please wait...";
 					pr_dialog.setMessage("Compressing Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_RENAME_TYPE:
-					file_name = "Renaming Please wait...";
+					wait_message = "Renaming Please wait...";
 					pr_dialog.setMessage("Renaming Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_UNZIP_TYPE:
-					file_name = "Decompressing Please wait...";
+					wait_message = "Decompressing Please wait...";
 					pr_dialog.setMessage("Decompressing Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_SEARCH_TYPE:
-					file_name = "Searching current file  Please wait...";
+					wait_message = "Searching current file  Please wait...";
 					pr_dialog.setMessage("Searching current file  Please wait...");pr_dialog.show();
 					break;
 				}
