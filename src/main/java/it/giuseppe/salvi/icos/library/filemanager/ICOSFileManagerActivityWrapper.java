@@ -91,10 +91,7 @@ public class ICOSFileManagerActivityWrapper {
 
 	private InputMethodManager keyboard;
 
-	/**
-	 * Starts at SORT_NAME.
-	 */
-	private int mSortType = 1;
+	private int mSortType = SORT_NAME;
 	private int index_theme = 0;
 	private TextView displayPath, displayTxt1, displayTxt2, displayTxt3;
 	private ListView mListView;
@@ -535,7 +532,7 @@ public class ICOSFileManagerActivityWrapper {
 					// layout must be unique.
 					divider_top.setId(256);
 					divider_top.setBackgroundColor(Color.DKGRAY);
-					rlpr.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+					rlpr.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 					divider_top.setLayoutParams(rlpr);
 					
 					rlpr = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 100);
@@ -1185,9 +1182,6 @@ public class ICOSFileManagerActivityWrapper {
 		public void onCreateContextMenu(ContextMenu menu, View v,
 										ContextMenuInfo menuInfo) {
 			
-										  @SuppressWarnings("unused")
-										final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-
 											// Built each time the menu opens, from chosenFile and
 											// menuFile, which the long-click listener sets just
 											// before showContextMenu.
@@ -1397,7 +1391,7 @@ public class ICOSFileManagerActivityWrapper {
 													// loadDirectoryUp.
 													pathDirsList.add(chosenFile);
 
-													path = new File(sel + "");
+													path = sel;
 
 													Log.d(LOGTAG,
 													"Just reloading the list");
@@ -1489,7 +1483,7 @@ public class ICOSFileManagerActivityWrapper {
 					// Same push as in the Open menu, which keeps pathDirsList and path in step.
 					pathDirsList.add(chosenFile);
 	
-					path = new File(sel + "");
+					path = sel;
 
 					Log.d(LOGTAG, "Just reloading the list");
 					updateCurrent();
@@ -1515,7 +1509,7 @@ public class ICOSFileManagerActivityWrapper {
 				}
 				}
 				});
-		// End Listener for list item click third part -++++++++++++++
+		// End Listener for list item click ++++++++++++++
 
 				 
 					Log.d(LOGTAG, path.getAbsolutePath());
@@ -1758,7 +1752,7 @@ public class ICOSFileManagerActivityWrapper {
 				// A name is hidden when it starts with a period. Such entries are dropped unless
 				// setShowHiddenFiles(true) was called.
 				if (!getShowHiddenFiles()) {
-					if (paths[i].toString().charAt(0) == '.') {
+					if (paths[i].charAt(0) == '.') {
 					/** Do Nothing **/
 					} else {
 					fileList.add(paths[i]);
@@ -1866,7 +1860,7 @@ public class ICOSFileManagerActivityWrapper {
 				48, 48);
 				imageView.setId(10);
 				imageView.setLayoutParams(img_icon);
-				img_icon.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+				img_icon.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
 				RelativeLayout.LayoutParams name_txt = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -1934,9 +1928,8 @@ public class ICOSFileManagerActivityWrapper {
 				if (obj.isDirectory()) {
 				displayTxt2.setText(num_items + " Items");
 				} else {
-				String file_bytes = obj.getAbsolutePath();
 				displayTxt2.setText(utilityWrapper
-				.getDisplaySize(file_bytes));
+				.getDisplaySize(obj.getAbsolutePath()));
 				}
 
 				displayTxt3.setText(String.format("%1$s   |  %2$s ",
@@ -1968,7 +1961,7 @@ public class ICOSFileManagerActivityWrapper {
 
 		RelativeLayout.LayoutParams path_txt = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		path_txt.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		path_txt.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		displayPath.setLayoutParams(path_txt);
 
 		RelativeLayout.LayoutParams home_bar = new RelativeLayout.LayoutParams(64,64);
@@ -1991,7 +1984,7 @@ public class ICOSFileManagerActivityWrapper {
 		RelativeLayout.LayoutParams multi_bar = new RelativeLayout.LayoutParams(64,64);
 			btnMulti = new ImageButton(ICOS_BA.context);
 			btnMulti.setBackgroundColor(Color.BLACK);
-			btnMulti.setVisibility(TableRow.GONE);
+			btnMulti.setVisibility(View.GONE);
 			btnMulti.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_multi.png", 48, 48));
 			btnMulti.setId(51);
 			multi_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
@@ -2019,15 +2012,15 @@ public class ICOSFileManagerActivityWrapper {
 			cut_bar.addRule(RelativeLayout.RIGHT_OF,btnPaste.getId());
 			btnCut.setLayoutParams(cut_bar);
 
-		RelativeLayout.LayoutParams compressed_bar = new RelativeLayout.LayoutParams(64,64);
+		RelativeLayout.LayoutParams search_bar = new RelativeLayout.LayoutParams(64,64);
 			btnSearch = new ImageButton(ICOS_BA.context);
 			btnSearch.setBackgroundColor(Color.BLACK);
-			btnSearch.setVisibility(TableRow.GONE);
+			btnSearch.setVisibility(View.GONE);
 			btnSearch.setImageBitmap(utilityWrapper.getBitmapFromAssets("icons/filetype_search.png", 48, 48));
 			btnSearch.setId(54);
-			compressed_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
-			compressed_bar.addRule(RelativeLayout.RIGHT_OF,btnCut.getId());
-			btnSearch.setLayoutParams(compressed_bar);
+			search_bar.addRule(RelativeLayout.BELOW,displayPath.getId());
+			search_bar.addRule(RelativeLayout.RIGHT_OF,btnCut.getId());
+			btnSearch.setLayoutParams(search_bar);
 
 		RelativeLayout.LayoutParams info_bar = new RelativeLayout.LayoutParams(64,64);
 			btnInfo = new ImageButton(ICOS_BA.context);
@@ -2354,7 +2347,7 @@ public class ICOSFileManagerActivityWrapper {
 		private String copyMove = mPathName.substring(mPathName.lastIndexOf("/") + 1,mPathName.length());
 		private ProgressDialog pr_dialog;
 		private int type;
-		private String file_name;
+		private String wait_message;
 
 		public BackgroundWorkOperation(int type) {
 			this.type = type;
@@ -2372,31 +2365,31 @@ public class ICOSFileManagerActivityWrapper {
 				case MENU_MOVE_TYPE:
 					// The message follows delete_after_copy rather than type, because the Move
 					// menu drives the move through that flag.
-					file_name = (delete_after_copy) ? "Moving Please wait..." : "Copying Please wait...";
-					pr_dialog.setMessage(file_name);pr_dialog.show();
+					wait_message = (delete_after_copy) ? "Moving Please wait..." : "Copying Please wait...";
+					pr_dialog.setMessage(wait_message);pr_dialog.show();
 					break;
 				case MENU_DELETE_TYPE:
-					file_name = "Deleting Please wait...";
+					wait_message = "Deleting Please wait...";
 					pr_dialog.setMessage("Deleting Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_ZIP_TYPE:
-					file_name = "Compressing Please wait...";
+					wait_message = "Compressing Please wait...";
 					pr_dialog.setMessage("Compressing Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_RENAME_TYPE:
-					file_name = "Renaming Please wait...";
+					wait_message = "Renaming Please wait...";
 					pr_dialog.setMessage("Renaming Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_UNZIP_TYPE:
-					file_name = "Decompressing Please wait...";
+					wait_message = "Decompressing Please wait...";
 					pr_dialog.setMessage("Decompressing Please wait...");pr_dialog.show();
 					break;
 	
 				case MENU_SEARCH_TYPE:
-					file_name = "Searching current file  Please wait...";
+					wait_message = "Searching current file  Please wait...";
 					pr_dialog.setMessage("Searching current file  Please wait...");pr_dialog.show();
 					break;
 				}
