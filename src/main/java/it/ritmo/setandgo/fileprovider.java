@@ -28,7 +28,7 @@ return "";
 /**
  * The content URI of tempDir/FileName.
  */
-public Object getUri(String FileName) {
+public Uri getUri(String FileName) {
 return FileProvider.getUriForFile(BA.applicationContext,_authority,new java.io.File(tempDir,FileName));
 }
 /**
@@ -37,7 +37,7 @@ return FileProvider.getUriForFile(BA.applicationContext,_authority,new java.io.F
  */
 public void SetIntentData(IntentWrapper _intentwrapper, String FileName) {
 Intent i = _intentwrapper.getObject();
-i.setDataAndType((Uri) getUri(FileName),i.getType());
+i.setDataAndType(getUri(FileName),i.getType());
 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 }
 }
