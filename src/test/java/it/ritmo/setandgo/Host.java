@@ -14,6 +14,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -50,6 +52,8 @@ public final class Host {
 		((Map<?, ?>) get(BA.class, "waiting")).clear();
 		set(ServiceHelper.StarterHelper.class, "starterDone", false);
 		((java.util.List<?>) get(ServiceHelper.StarterHelper.class, "waiting")).clear();
+		// the provider keeps each authority's roots, found under the files folder of an earlier test
+		((Map<?, ?>) get(FileProvider.class, "sCache")).clear();
 		services.clear();
 	}
 
