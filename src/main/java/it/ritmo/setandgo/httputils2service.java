@@ -28,7 +28,7 @@ if (processBA == null) {
 processBA = new BA(BA.applicationContext, null, null, "it.ritmo.setandgo", "it.ritmo.setandgo.httputils2service");
 processBA.loadHtSubs(httputils2service.class);
 }
-_taskcounter = (int) (_taskcounter+1);
+_taskcounter = _taskcounter+1;
 _taskidtojob.put(_taskcounter,_job);
 _hc.Execute(processBA,_job._getrequest(),_taskcounter);
 return "";
