@@ -465,8 +465,8 @@ _label1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _label1.setGravity(Gravity.CENTER_HORIZONTAL);
 _label1.setText(BA.ObjectToCharSequence(main._translations.Get("info")));
 mostCurrent._activity.AddView(_label1.getObject(),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
-// The title text size comes from main._appcounterf, not the fixed 20 used by the rows.
-_label1.setTextSize((float) (main._appcounterf));
+// The title text size comes from main._textsizetitle, not the fixed 20 used by the rows.
+_label1.setTextSize((float) (main._textsizetitle));
 ScrollViewWrapper _scrollinfo = new ScrollViewWrapper();
 // The inner panel starts at 1000 dip. It is set to the real content height at the end.
 _scrollinfo.Initialize2(mostCurrent.activityBA,Common.DipToCurrent(1000),"ScrollInfo");

@@ -410,11 +410,11 @@ mostCurrent._lblfirstline.setTypeface(anywheresoftware.b4a.keywords.Common.Typef
 mostCurrent._lblfirstline.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 mostCurrent._lblfirstline.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fascia-sopra.png").getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblfirstline.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._lblfirstline.setTextSize((float) (mostCurrent._main._appcounterf));
+mostCurrent._lblfirstline.setTextSize((float) (mostCurrent._main._textsizetitle));
 mostCurrent._btnback.Initialize(mostCurrent.activityBA,"BtnBack");
 mostCurrent._btnback.setText(BA.ObjectToCharSequence(mostCurrent._main._translations.Get((Object)("back"))));
 mostCurrent._btnback.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._btnback.setTextSize((float) (mostCurrent._main._appcountera));
+mostCurrent._btnback.setTextSize((float) (mostCurrent._main._textsizebutton));
 mostCurrent._btnback.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._btnback.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._module1.setButtonBackground(mostCurrent.activityBA,mostCurrent._btnback,"a_grigio_scuro","a_grigio_chiaro","","","");
@@ -435,7 +435,7 @@ mostCurrent._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.
 mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("   "+BA.ObjectToString(mostCurrent._main._translations.Get((Object)("choose_machine")))));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (92)),(int) (mostCurrent._lblfirstline.getTop()+mostCurrent._lblfirstline.getHeight()),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (92))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._lbltitle.setTextSize((float) (mostCurrent._main._appcounterf));
+mostCurrent._lbltitle.setTextSize((float) (mostCurrent._main._textsizetitle));
 mostCurrent._listview1.Initialize(mostCurrent.activityBA,"ListView1");
 mostCurrent._listview1.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (66),(int) (66),(int) (66)));
 mostCurrent._listview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (66),(int) (66),(int) (66)));
@@ -446,11 +446,11 @@ mostCurrent._listview1.getTwoLinesAndBitmap().ImageView.setTop(anywheresoftware.
 mostCurrent._listview1.getTwoLinesAndBitmap().ImageView.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 mostCurrent._listview1.getTwoLinesAndBitmap().ImageView.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
 mostCurrent._listview1.getTwoLinesAndBitmap().ImageView.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (91)));
-mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize((float) (mostCurrent._main._appcounterd));
+mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize((float) (mostCurrent._main._textsizelist));
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
@@ -499,7 +499,7 @@ mostCurrent._lbltitle2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface
 mostCurrent._lbltitle2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 mostCurrent._lbltitle2.setText(BA.ObjectToCharSequence(mostCurrent._main._translations.Get((Object)(""))));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (mostCurrent._listview1.getTop()+mostCurrent._listview1.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._lbltitle2.setTextSize((float) (mostCurrent._main._appcounterf));
+mostCurrent._lbltitle2.setTextSize((float) (mostCurrent._main._textsizetitle));
 mostCurrent._lblsfondo.Initialize(mostCurrent.activityBA,"LblSfondo");
 mostCurrent._lblsfondo.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (229),(int) (204)));
 mostCurrent._lblsfondo.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -509,7 +509,7 @@ mostCurrent._lblsfondo.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lblsfondo.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblsfondo.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fondino_fascia.png").getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblsfondo.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+(mostCurrent._lbltitle2.getTop()+mostCurrent._lbltitle2.getHeight())),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),(int) (mostCurrent._activity.getHeight()-(mostCurrent._lbltitle2.getTop()+mostCurrent._lbltitle2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))));
-mostCurrent._lblsfondo.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._lblsfondo.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._lblstriscia.Initialize(mostCurrent.activityBA,"LblStriscia");
 mostCurrent._lblstriscia.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (232),(int) (120),(int) (41)));
 mostCurrent._lblstriscia.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -518,7 +518,7 @@ mostCurrent._lblstriscia.setGravity(anywheresoftware.b4a.keywords.Common.Gravity
 mostCurrent._lblstriscia.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lblstriscia.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblstriscia.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (93),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
-mostCurrent._lblstriscia.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._lblstriscia.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._lblcopyright.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcopyright.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (232),(int) (120),(int) (41)));
 mostCurrent._lblcopyright.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -527,7 +527,7 @@ mostCurrent._lblcopyright.setGravity(anywheresoftware.b4a.keywords.Common.Gravit
 mostCurrent._lblcopyright.setText(BA.ObjectToCharSequence("\u00a9 - All rights reserved"));
 mostCurrent._lblcopyright.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcopyright.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._lblcopyright.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._lblcopyright.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._lblwww.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblwww.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
 mostCurrent._lblwww.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -537,7 +537,7 @@ mostCurrent._lblwww.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lblwww.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblwww.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"www-nero.png").getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblwww.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._lblwww.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._lblwww.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._txtvalue.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtvalue.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"edttxt_bianco_chiaro.png").getObject()));
 mostCurrent._txtvalue.setHint(BA.ObjectToString(mostCurrent._main._translations.Get((Object)(""))));
@@ -545,14 +545,14 @@ mostCurrent._txtvalue.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.W
 mostCurrent._txtvalue.setInputType((int) (android.text.InputType.TYPE_CLASS_NUMBER|android.text.InputType.TYPE_NUMBER_FLAG_SIGNED|android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL));
 mostCurrent._txtvalue.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtvalue.getObject()),(int) (mostCurrent._activity.getWidth()*0.05),(int) (mostCurrent._lblstriscia.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (mostCurrent._activity.getWidth()*0.28),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-mostCurrent._txtvalue.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._txtvalue.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._spntepaunit.Initialize(mostCurrent.activityBA,"");
 mostCurrent._spntepaunit.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"grigio_chiaro_spinner_corto.png").getObject()));
 mostCurrent._spntepaunit.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spntepaunit.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._spntepaunit.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(mostCurrent._main._translations.Get((Object)(""))),BA.ObjectToString(mostCurrent._main._translations.Get((Object)("")))}));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._spntepaunit.getObject()),(int) (mostCurrent._activity.getWidth()*0.34),(int) (mostCurrent._lblstriscia.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (mostCurrent._activity.getWidth()*0.35),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-mostCurrent._spntepaunit.setTextSize((float) (mostCurrent._main._appcounterb));
+mostCurrent._spntepaunit.setTextSize((float) (mostCurrent._main._textsizesmall));
 mostCurrent._spntepaunit.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 switch (BA.switchObjectToInt(mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"tepa_unit",""),(Object)(""),(Object)(""))) {
 case 0: {
@@ -590,7 +590,7 @@ mostCurrent._btnleft.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Wh
 mostCurrent._btnleft.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._btnleft.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnleft.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
-mostCurrent._btnleft.setTextSize((float) (mostCurrent._main._appcounterf));
+mostCurrent._btnleft.setTextSize((float) (mostCurrent._main._textsizetitle));
 _d11 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _d11.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (178),(int) (34),(int) (34)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (178),(int) (34),(int) (34)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (178),(int) (34),(int) (34))});
 _d11.setCornerRadius((float) (2));

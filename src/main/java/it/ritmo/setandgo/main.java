@@ -38,14 +38,14 @@ public static int _sendlist_period_casuale_max = 0;
  */
 public static int _sendlist_limit_for_sending = 0;
 public static String _tepa_unit = "";
+public static int _appcounter = 0;
 /**
  * Text sizes.
  */
-public static int _appcounter = 0;
-public static int _appcountera = 0;
-public static int _appcounterb = 0;
-public static int _appcounterd = 0;
-public static int _appcounterf = 0;
+public static int _textsizebutton = 0;
+public static int _textsizesmall = 0;
+public static int _textsizelist = 0;
+public static int _textsizetitle = 0;
 /**
  * Unit of the countdown texts: "minutes" shows minutes and seconds, anything else seconds only.
  */
@@ -84,10 +84,10 @@ _sendlist_period_casuale_max = (int) (60);
 _sendlist_limit_for_sending = (int) (1);
 _tepa_unit = "";
 _appcounter = (int) (0);
-_appcountera = (int) (18);
-_appcounterb = (int) (14);
-_appcounterd = (int) (18);
-_appcounterf = (int) (22);
+_textsizebutton = (int) (18);
+_textsizesmall = (int) (14);
+_textsizelist = (int) (18);
+_textsizetitle = (int) (22);
 appTextTwelve = "minutes";
 return "";
 }
