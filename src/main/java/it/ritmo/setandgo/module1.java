@@ -2386,15 +2386,9 @@ return BA.NumberToString(_p.getSdkVersion());
 }
 
 	public static String getDeviceId(final BA ba) throws Exception{
-		
-		File fileLib = Common.File;
-		
-		File fileLib1 = Common.File;
 		// The id is created once and then read back from __id on every later call, so it stays the
 		// same until that file is deleted.
 		if (File.Exists(File.getDirInternal(), "__id")) {
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
 			return File.ReadString(File.getDirInternal(), "__id");
 		} else {
 			/* Genera un identificativo formato da tre numeri casuali
@@ -2408,8 +2402,6 @@ return BA.NumberToString(_p.getSdkVersion());
 			// digits.
 			String strId = BA.NumberToString(int1) + "-" + BA.NumberToString(int2) + "-" + BA.NumberToString(int3);
 
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
 			File.WriteString(File.getDirInternal(), "__id", strId);
 			
 			Common.LogImpl("027525138",strId,0);
@@ -2418,16 +2410,9 @@ return BA.NumberToString(_p.getSdkVersion());
 	}
 
 	public static String loadSavedMessages(final BA ba) throws Exception{
-		
-		File fileLib = Common.File;
-		
-		File fileLib1 = Common.File;
 		// If __tosend is missing, main._applista is left as it is.
 		if (File.Exists(File.getDirInternal(), "__tosend") == true) {
 
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
-			main mainRef = mostCurrent._main;
 			main._applista = File.ReadList(File.getDirInternal(), "__tosend");
 			Common.LogImpl("027590662","Caricati "+BA.NumberToString(main._applista.getSize())+" messaggi",0);
 		}
@@ -2447,36 +2432,27 @@ return BA.NumberToString(_p.getSdkVersion());
 		int minuti = (int)(d_minuti);
 		secondi -= minuti * 60;
 
-		main mainRef = mostCurrent._main;
 		if (main.appTextTwelve.equals("minutes") == true) {
 			if (minuti > 0) {
-				int StringVar = minuti;
-				main mainRef2 = mostCurrent._main;
-				str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("m")));
+				str_seconds = BA.NumberToString(minuti)+BA.ObjectToString(main._translations.Get((Object)("m")));
 			}
 		   	
 			// A space parts minutes and seconds, e.g. 125 gives "2m 5s" and 45 gives "45s", while 120
 			// gives "2m" with no seconds part.
 			if (secondi > 0) {
-				int StringVar = secondi;
-				main mainRef2 = mostCurrent._main;
-				str_seconds += (minuti > 0 ? " " : "")+BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+				str_seconds += (minuti > 0 ? " " : "")+BA.NumberToString(secondi)+BA.ObjectToString(main._translations.Get((Object)("s")));
 			}
 			else {
 				// Se i minuti sono zero mostra comunque i secondi, anche se
 				//   nulli
 				if (minuti == 0) {
-					int StringVar = secondi;
-					main mainRef2 = mostCurrent._main;
-					str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+					str_seconds = BA.NumberToString(secondi)+BA.ObjectToString(main._translations.Get((Object)("s")));
 				}
 			}
 		}
 		else {
 			// Any other unit shows the full count in seconds, e.g. 125 gives "125s".
-			int StringVar = n_seconds;
-			main mainRef2 = mostCurrent._main;
-			str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+			str_seconds = BA.NumberToString(n_seconds)+BA.ObjectToString(main._translations.Get((Object)("s")));
 		}
 		return str_seconds;
 	}
@@ -2533,9 +2509,6 @@ return "";
     }
 
 	public static String saveMessages(final BA ba) throws Exception{
-		File fileLib = Common.File;
-		File fileLib1 = Common.File;
-		main mainRef = mostCurrent._main;
 		// The whole list overwrites __tosend, which is what loadSavedMessages reads back.
 		File.WriteList(File.getDirInternal(), "__tosend", main._applista);
 		Common.LogImpl("027656197","Salvati "+BA.NumberToString(main._applista.getSize())+" messaggi",0);
