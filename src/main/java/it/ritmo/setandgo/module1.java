@@ -273,9 +273,7 @@ return _stringavera;
 
     IntentShare.SetType("application/pdf");
     IntentShare.PutExtra("android.intent.extra.STREAM", (Object) (starter._fileprovider.getUri(fileName)));
-    // 0x00000001 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the provider
-    // URI.
-    IntentShare.setFlags(0x00000001);
+    IntentShare.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
     Common.StartActivity(ba.processBA == null ? ba : ba.processBA, IntentShare.getObject());
 
