@@ -282,8 +282,8 @@ return _stringavera;
 
   //Genera multipdf a partire da List Buffer (tabella di elementi)
   public static String _generafilemultipdf_v2(BA ba, anywheresoftware.b4a.objects.collections.List list_buffer) throws Exception{
-    int i, reportid, imageHeight;
-    String pathToPicture, description, malfunction, cause, note;
+    int i, numeroSer, numeroSaldatura;
+    String dataGiorno, dataMese, dataAnno, oraOre, oraMinuti;
 
     try {
         if (list_buffer.getSize() > 0) {
@@ -299,17 +299,15 @@ return _stringavera;
                 // Each row must be an Object[] with at least 37 entries. Indexes 30 to 36 are
                 // read.
                 Object[] row = (Object[]) list_buffer.Get(i);
-                reportid = (int)BA.ObjectToNumber(row[30]);
-                // This local shadows the static module1.imageHeight, which this method leaves
-                // unchanged.
-                imageHeight = (int)BA.ObjectToNumber(row[31]);
-                description = BA.ObjectToString(row[32]);
-                malfunction = BA.ObjectToString(row[33]);
-                cause = BA.ObjectToString(row[34]);
-                note = BA.ObjectToString(row[35]);
-                pathToPicture = BA.ObjectToString(row[36]);
+                numeroSer = (int)BA.ObjectToNumber(row[30]);
+                numeroSaldatura = (int)BA.ObjectToNumber(row[31]);
+                dataGiorno = BA.ObjectToString(row[32]);
+                dataMese = BA.ObjectToString(row[33]);
+                dataAnno = BA.ObjectToString(row[34]);
+                oraOre = BA.ObjectToString(row[35]);
+                oraMinuti = BA.ObjectToString(row[36]);
 
-                _generareportpdf_3(ba, BA.NumberToString(reportid), imageHeight, description, malfunction, cause, note, pathToPicture);
+                _generareportpdf_3(ba, BA.NumberToString(numeroSer), numeroSaldatura, dataGiorno, dataMese, dataAnno, oraOre, oraMinuti);
             }
 
             //con piu' elementi il PDF prende un nome con data e ora
