@@ -46,7 +46,7 @@ public static int maxRowHeight = 0;
 public static int cellPadding = 0;
 public static int leftMargin = 0;
 
-public static int fontSize = 0;
+public static int leftTextX = 0;
 
 public static int pageWidth = 0;
 public static int marginLeft = 0;
@@ -952,7 +952,7 @@ return y+lineSpacing*2;
 		pdfDocument.getCanvas().DrawText(
 				ba,
 				BA.ObjectToString(mostCurrent._main._translations.Get("normativa")),
-				fontSize,
+				leftTextX,
 				y,
 				TypefaceWrapper.DEFAULT_BOLD,
 				(float)(14.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -963,7 +963,7 @@ return y+lineSpacing*2;
 				pdfDocument.getCanvas().DrawText(
 						ba,
 						BA.ObjectToString(mConfig.Get("st_norma")),
-						fontSize,
+						leftTextX,
 						y,
 						TypefaceWrapper.DEFAULT_BOLD,
 						(float)(14.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -977,7 +977,7 @@ return y+lineSpacing*2;
 						ba,
 						BA.ObjectToString(mostCurrent._main._translations.Get("diametro"))+
 						" = "+BA.ObjectToString(mConfig.Get("di_diametro")),
-						fontSize,
+						leftTextX,
 						y,
 						TypefaceWrapper.DEFAULT_BOLD,
 						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -989,7 +989,7 @@ return y+lineSpacing*2;
 								ba,
 								BA.ObjectToString(mostCurrent._main._translations.Get("sdr")) +
 								" = " + BA.ObjectToString(mConfig.Get("sd_sdr")),
-								fontSize,
+								leftTextX,
 								y,
 								TypefaceWrapper.DEFAULT_BOLD,
 								(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1001,7 +1001,7 @@ return y+lineSpacing*2;
 										ba,
 										BA.ObjectToString(mostCurrent._main._translations.Get("spessore")) +
 										" = " + BA.ObjectToString(mConfig.Get("en_spessore")),
-										fontSize,
+										leftTextX,
 										y,
 										TypefaceWrapper.DEFAULT_BOLD,
 										(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1013,7 +1013,7 @@ return y+lineSpacing*2;
 												ba,
 												BA.ObjectToString(mostCurrent._main._translations.Get("materiale")) +
 												" = " + BA.ObjectToString(mConfig.Get("ma_materiale")),
-												fontSize,
+												leftTextX,
 												y,
 												TypefaceWrapper.DEFAULT_BOLD,
 												(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1032,7 +1032,7 @@ return y+lineSpacing*2;
 															ba,
 															BA.ObjectToString(mostCurrent._main._translations.Get("pi")) +
 															" = " + BA.ObjectToString(mConfig.Get("pi_press_interf")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1050,7 +1050,7 @@ return y+lineSpacing*2;
 															BA.ObjectToString(mostCurrent._main._translations.Get("tmin")) +
 															" = " + BA.ObjectToString(mConfig.Get("cl_tpmin")) +
 															BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1074,7 +1074,7 @@ return y+lineSpacing*2;
 																		BA.ObjectToString(mostCurrent._main._translations.Get("tnom")) +
 																		" = " + BA.ObjectToString(mConfig.Get("cn_tpnom")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1090,7 +1090,7 @@ return y+lineSpacing*2;
 																		" = " + BA.ObjectToString(mConfig.Get("cn_tpnom")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("celsius")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("operator_choice")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1105,7 +1105,7 @@ return y+lineSpacing*2;
 																	BA.ObjectToString(mostCurrent._main._translations.Get("tmax")) +
 																	" = " + BA.ObjectToString(mConfig.Get("ch_tpmax")) +
 																	BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-																	fontSize,
+																	leftTextX,
 																	y,
 																	TypefaceWrapper.DEFAULT_BOLD,
 																	(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1125,7 +1125,7 @@ return y+lineSpacing*2;
 															" = " + BA.NumberToString(
 																	Common.Round((BA.ObjectToNumber(mConfig.Get("cl_tpmin")))*9/5+32)) +
 																	BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																	fontSize,
+																	leftTextX,
 																	y,
 																	TypefaceWrapper.DEFAULT_BOLD,
 																	(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1148,7 +1148,7 @@ return y+lineSpacing*2;
 																				" = " + BA.NumberToString(
 																						Common.Round((BA.ObjectToNumber(mConfig.Get("cn_tpnom")))*9/5+32)) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1165,7 +1165,7 @@ return y+lineSpacing*2;
 																						Common.Round((BA.ObjectToNumber(mConfig.Get("cn_tpnom")))*9/5+32)) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("operator_choice")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1181,7 +1181,7 @@ return y+lineSpacing*2;
 																			" = " + BA.NumberToString(
 																					Common.Round(BA.ObjectToNumber(mConfig.Get("ch_tpmax"))*9/5+32)) +
 																					BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																					fontSize,
+																					leftTextX,
 																					y,
 																					TypefaceWrapper.DEFAULT_BOLD,
 																					(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1206,7 +1206,7 @@ return y+lineSpacing*2;
 																" = " + Common.NumberFormat(
 																		BA.ObjectToNumber(mConfig.Get("p1_pbord"))/145.0377, 1,0) +
 																		" " + BA.ObjectToString(mostCurrent._main._translations.Get("bar")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1222,7 +1222,7 @@ return y+lineSpacing*2;
 																" = " + Common.NumberFormat(
 																		BA.ObjectToNumber(mConfig.Get("p1_pbord"))/10.0, 1,0) +
 																		" " + BA.ObjectToString(mostCurrent._main._translations.Get("psi")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1243,7 +1243,7 @@ return y+lineSpacing*2;
 																		", " + BA.ObjectToString(mostCurrent._main._translations.Get("t1")) +
 																		" = " + BA.ObjectToString(mConfig.Get("t1_tbord")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1262,7 +1262,7 @@ return y+lineSpacing*2;
 																		", " + BA.ObjectToString(mostCurrent._main._translations.Get("t1")) +
 																		" = " + BA.ObjectToString(mConfig.Get("t1_tbord")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1280,7 +1280,7 @@ return y+lineSpacing*2;
 															ba,
 															BA.ObjectToString(mostCurrent._main._translations.Get("a")) +
 															" = "+BA.ObjectToString(mConfig.Get("ab_dim_bord")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1314,7 +1314,7 @@ return y+lineSpacing*2;
 																	" = " + Common.NumberFormat(
 																			BA.ObjectToNumber(mConfig.Get("p2_prisc"))/145.0377, 1,0) +
 																			" " + BA.ObjectToString(mostCurrent._main._translations.Get("bar")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1330,7 +1330,7 @@ return y+lineSpacing*2;
 																	" = " + Common.NumberFormat(
 																			BA.ObjectToNumber(mConfig.Get("p2_prisc"))/10.0, 1,0) +
 																			" " + BA.ObjectToString(mostCurrent._main._translations.Get("psi")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1351,7 +1351,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1370,7 +1370,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1393,7 +1393,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1412,7 +1412,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1432,7 +1432,7 @@ return y+lineSpacing*2;
 														BA.ObjectToString(mostCurrent._main._translations.Get("t3")) +
 														" = " + BA.ObjectToString(mConfig.Get("t3_tscambio")) +
 														BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-														fontSize,
+														leftTextX,
 														y,
 														TypefaceWrapper.DEFAULT_BOLD,
 														(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1446,7 +1446,7 @@ return y+lineSpacing*2;
 																BA.ObjectToString(mostCurrent._main._translations.Get("t4")) +
 																" = " + BA.ObjectToString(mConfig.Get("t4_trampa")) +
 																BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																fontSize,
+																leftTextX,
 																y,
 																TypefaceWrapper.DEFAULT_BOLD,
 																(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1478,7 +1478,7 @@ return y+lineSpacing*2;
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																						" = " + s,
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1499,7 +1499,7 @@ return y+lineSpacing*2;
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																						" = " + s,
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1519,7 +1519,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t5")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t5_tsald")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1538,7 +1538,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t5")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t5_tsald")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1571,7 +1571,7 @@ return y+lineSpacing*2;
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																							" = " + s,
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1592,7 +1592,7 @@ return y+lineSpacing*2;
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																							" = " + s,
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1612,7 +1612,7 @@ return y+lineSpacing*2;
 																							", " + BA.ObjectToString(mostCurrent._main._translations.Get("t6")) +
 																							" = " + BA.ObjectToString(mConfig.Get("t6_tdual")) +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1631,7 +1631,7 @@ return y+lineSpacing*2;
 																							", " + BA.ObjectToString(mostCurrent._main._translations.Get("t6")) +
 																							" = " + BA.ObjectToString(mConfig.Get("t6_tdual")) +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1664,7 +1664,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t7")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t7_traffr")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1682,7 +1682,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t7")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t7_traffr")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -2468,7 +2468,7 @@ module1.pageHeight = (int) (799.9);
 module1.imageHeight = (int) (200);
 module1.maxRowHeight = (int) (140);
 module1.leftMargin = (int) (20);
-module1.fontSize = (int) (30);
+module1.leftTextX = (int) (30);
 module1.pageWidth = (int) (287.5);
 module1.marginLeft = (int) (307.5);
 module1.colX3 = (int) (317.5);
