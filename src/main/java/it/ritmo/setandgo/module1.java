@@ -48,10 +48,10 @@ public static int leftMargin = 0;
 
 public static int leftTextX = 0;
 
-public static int pageWidth = 0;
-public static int marginLeft = 0;
-public static int colX3 = 0;
-public static int pageWidth2 = 0;
+public static int leftColumnRight = 0;
+public static int rightColumnLeft = 0;
+public static int rightTextX = 0;
+public static int rightColumnRight = 0;
 public static int boxWidth = 0;
 public static int boxHeight = 0;
 /**
@@ -448,9 +448,9 @@ public static int _generareportpdf_datigeo_3(BA ba, int y, Map lastRow) throws E
 y = y + lineSpacing;
 CanvasWrapper canvas = pdfDocument.getCanvas();
 // The size is divided by the device scale; at scale 2.0 the value passed is 5.0.
-canvas.DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),marginLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+canvas.DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 y = y + lineSpacing;
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(lastRow.Get("la_gpslat"))+" "+BA.ObjectToString(lastRow.Get("lo_gpslon")),marginLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(lastRow.Get("la_gpslat"))+" "+BA.ObjectToString(lastRow.Get("lo_gpslon")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 Common.LogImpl("028704789","inizio picture map",0);
 CanvasWrapper.BitmapWrapper mapImage = new CanvasWrapper.BitmapWrapper();
 // Half a line gap, truncated: lineSpacing 15 adds 7.
@@ -461,7 +461,7 @@ if (Common.File.Exists(starter._storageroot+"/SETandGO/Cache",mapFileName)) {
 // The sampled bitmap is scaled into a 150 by 120 rectangle below.
 mapImage = Common.LoadBitmapSample(starter._storageroot+"/SETandGO/Cache",mapFileName,Common.DipToCurrent(300),Common.DipToCurrent(200));
 CanvasWrapper.RectWrapper mapRect = new CanvasWrapper.RectWrapper();
-mapRect.Initialize(marginLeft+30,y,marginLeft+180,y+120);
+mapRect.Initialize(rightColumnLeft+30,y,rightColumnLeft+180,y+120);
 pdfDocument.getCanvas().DrawBitmap(mapImage.getObject(),(Rect) Common.Null,mapRect.getObject());
 Common.LogImpl("028704817","fine picture map",0);
 return y+lineSpacing*2;
@@ -469,7 +469,7 @@ return y+lineSpacing*2;
  };
 // no cached map image: write a placeholder text instead
 y += lineSpacing;
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("map_not_found")),(float) (marginLeft+30+(pageWidth2-marginLeft-boxWidth)/2.0),(float) (y+(maxRowHeight-boxHeight/2.0)),TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("map_not_found")),(float) (rightColumnLeft+30+(rightColumnRight-rightColumnLeft-boxWidth)/2.0),(float) (y+(maxRowHeight-boxHeight/2.0)),TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 Common.LogImpl("028704817","fine picture map",0);
 return y+lineSpacing*2;
 }
@@ -483,14 +483,14 @@ return y+lineSpacing*2;
         // The green band spans rows 12 to 29 below top. Ignoring rounding, that covers the rows
         // from diameter (13.5) to P4/P7 (28.5), so moving those rows means moving the band too. It
         // is filled before any text so the text stays on top of it.
-        background.Initialize(marginLeft + 5, lineSpacing * 12 + top, pageWidth2 - leftMargin + 5,
+        background.Initialize(rightColumnLeft + 5, lineSpacing * 12 + top, rightColumnRight - leftMargin + 5,
                 lineSpacing * 29 + top);
         pdfDocument.getCanvas().DrawRect(background.getObject(), Colors.RGB(181, 229, 29), true, 1.0F);
         CanvasWrapper.RectWrapper frame = new CanvasWrapper.RectWrapper();
         // The frame starts _altezzariga_2 above the first baseline so the larger model text sits
         // inside it. Its bottom, 34 rows below top, matches the returned offset only when the
-        // notes fit on one row. Its right edge is at pageWidth2, unlike the band.
-        frame.Initialize(marginLeft, top - _altezzariga_2, pageWidth2, lineSpacing * 34 + top);
+        // notes fit on one row. Its right edge is at rightColumnRight, unlike the band.
+        frame.Initialize(rightColumnLeft, top - _altezzariga_2, rightColumnRight, lineSpacing * 34 + top);
         pdfDocument.getCanvas().DrawRect(frame.getObject(), 0xFF000000, false, 1.0F);
 
         CanvasWrapper canvas;
@@ -501,7 +501,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("modello")) + " = "
                 + BA.ObjectToString(data.Get("mo_modello_macchina"));
         // Only the model row uses size 14. Every other row uses 10.
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (14.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -509,7 +509,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("ins_tepa")) + " = "
                 + BA.ObjectToString(data.Get("pa_tepa"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -517,7 +517,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("serial_number")) + " = "
                 + BA.ObjectToString(data.Get("sn_matricola"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -525,7 +525,7 @@ return y+lineSpacing*2;
         y += lineSpacing * 3;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("receiveddata"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -533,7 +533,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("fwv")) + " = "
                 + BA.ObjectToString(data.Get("vf_versfirm_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -542,7 +542,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("next_overhaul_date")) + " = "
                 + BA.ObjectToString(data.Get("mr_proxrevmese_rx")) + "/"
                 + BA.ObjectToString(data.Get("ar_proxrevanno_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -550,7 +550,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("operator")) + " = "
                 + BA.ObjectToString(data.Get("op_operatore_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -558,7 +558,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("job_site")) + " = "
                 + BA.ObjectToString(data.Get("lu_luogosald_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -566,7 +566,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("remark")) + " = "
                 + BA.ObjectToString(data.Get("no_note_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -576,7 +576,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("diametro")) + " = "
                 + BA.ObjectToString(data.Get("di_diametro_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -584,7 +584,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("sdr")) + " = "
                 + BA.ObjectToString(data.Get("sd_sdr_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -592,7 +592,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("materiale")) + " = "
                 + BA.ObjectToString(data.Get("ma_materiale_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -620,7 +620,7 @@ return y+lineSpacing*2;
             text = BA.ObjectToString(main._translations.Get("drag_press")) + " "
                     + BA.ObjectToString(main._translations.Get("pt")) + " = Null";
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -645,7 +645,7 @@ return y+lineSpacing*2;
         } else {
             text = BA.ObjectToString(main._translations.Get("temptp_rx")) + " = Null";
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -684,7 +684,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(data.Get("t1_tbord_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -714,7 +714,7 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(data.Get("t2_trisc_real_rx"))
                         + BA.ObjectToString(main._translations.Get("s"));
             }
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         } else {
@@ -738,7 +738,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("s")) + " - "
                     + BA.ObjectToString(main._translations.Get("warning_t3max"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -747,7 +747,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("t4")) + " = "
                 + BA.ObjectToString(data.Get("t4_trampa_real_rx"))
                 + BA.ObjectToString(main._translations.Get("s"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -778,7 +778,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(data.Get("t5_tsald_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -806,7 +806,7 @@ return y+lineSpacing*2;
                             + BA.ObjectToString(data.Get("t6_tdual_real_rx"))
                             + BA.ObjectToString(main._translations.Get("s"));
                 }
-                canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+                canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                         (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
@@ -817,7 +817,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("t6")) + " = "
                     + BA.ObjectToString(data.Get("t6_tdual_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
@@ -853,7 +853,7 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(data.Get("t7_traffr_real_rx"))
                         + BA.ObjectToString(main._translations.Get("s"));
             }
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
@@ -870,14 +870,14 @@ return y+lineSpacing*2;
                         BA.ObjectToString(data.Get("t6_tdual_real_rx")),
                         BA.ObjectToString(data.Get("tt_tempo_tot_real_rx")))
                 + BA.ObjectToString(main._translations.Get("s"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("app_remark"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                 (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
@@ -889,7 +889,7 @@ return y+lineSpacing*2;
         if (notes.length() > 60) {
             canvas = pdfDocument.getCanvas();
             text = notes.substring(0, 60);
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
             // lastRow is floor((length - 60) / 60), the index of the final pass. With 150
@@ -906,13 +906,13 @@ return y+lineSpacing*2;
                 } else {
                     text = notes;
                 }
-                canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+                canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                         (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
         } else {
             canvas = pdfDocument.getCanvas();
-            canvas.DrawText(ba, notes, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
+            canvas.DrawText(ba, notes, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
@@ -934,16 +934,16 @@ return y+lineSpacing*2;
 		bgRect = new CanvasWrapper.RectWrapper();
 		// The band and the frame have fixed heights of three row heights plus 17 lineSpacing
 		// steps, whatever rows the branches below print. Take y = 100, _altezzariga_2 = 20,
-		// lineSpacing = 15, leftMargin = 20 and pageWidth = 595: the filled band spans x 25..580
+		// lineSpacing = 15, leftMargin = 20 and leftColumnRight = 287: the filled band spans x 25..272
 		// and y 160..415.
-		bgRect.Initialize(leftMargin+5,y+3*_altezzariga_2,pageWidth+5-leftMargin,y+3*_altezzariga_2+lineSpacing*17);
+		bgRect.Initialize(leftMargin+5,y+3*_altezzariga_2,leftColumnRight+5-leftMargin,y+3*_altezzariga_2+lineSpacing*17);
 		pdfDocument.getCanvas().DrawRect(bgRect.getObject(),Colors.RGB(181,229,29),true,1);
 		
 		dataRect = new CanvasWrapper.RectWrapper();
 		// The frame is drawn after the band so its outline lies on top of the fill. With the same
-		// numbers it spans x 20..600 and y 100..425. It encloses the title rows above the band and
+		// numbers it spans x 20..292 and y 100..425. It encloses the title rows above the band and
 		// reaches 10 below the band's bottom.
-		dataRect.Initialize(leftMargin,y,pageWidth+5,+3*_altezzariga_2+y+lineSpacing*17+10);
+		dataRect.Initialize(leftMargin,y,leftColumnRight+5,+3*_altezzariga_2+y+lineSpacing*17+10);
 		pdfDocument.getCanvas().DrawRect(dataRect.getObject(),Colors.Black,false,1);
 		
 		y+=_altezzariga_2;
@@ -1700,7 +1700,7 @@ return y+lineSpacing*2;
 
     /**
      * Draws the operator badge, then the two traceability entries, each as a label line above its
-     * value. Needs pdfDocument, lineSpacing and marginLeft set first. Returns the y of the last
+     * value. Needs pdfDocument, lineSpacing and rightColumnLeft set first. Returns the y of the last
      * spacer so the caller continues from there.
      */
     public static int _generareportpdf_datitracc_3(BA ba, int row, Map cel) throws Exception {
@@ -1709,25 +1709,25 @@ return y+lineSpacing*2;
         row += lineSpacing;
         // Text size is 10 divided by the device scale, e.g. 5 at scale 2, so the drawn size
         // shrinks as the scale grows.
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("operator_badge")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("operator_badge")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("bo_badge")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("bo_badge")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // blank spacer line, a fifth of a line below the previous text
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 1", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 1", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("tp_traccia1")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("tp_traccia1")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // The result is truncated to int: with lineSpacing 22 the row moves by 4, not 4.4.
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 2", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 2", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("ts_traccia2")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("ts_traccia2")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // This row is not advanced past the last spacer, so the caller adds its own spacing before
         // drawing.
         return row;
@@ -2228,7 +2228,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectangle1 = nu
 _rectangle1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // The band runs from the page top to two rows plus 5 below the incoming y, and it is filled before
 // any text so the text lands on top. With y=40 and a row height of 20, the bottom is 85.
-_rectangle1.Initialize((int) (0),(int) (0),pageWidth,(int) (_ytracking+_altezzariga_2*2+5));
+_rectangle1.Initialize((int) (0),(int) (0),leftColumnRight,(int) (_ytracking+_altezzariga_2*2+5));
 pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_rectangle1.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (181),(int) (229),(int) (29)),anywheresoftware.b4a.keywords.Common.True,(float) (1));
 // DrawText places text on a baseline, so the title goes one row above the incoming y. The next
 // line restores y, which puts the weld count on the incoming y itself.
@@ -2329,23 +2329,23 @@ _notfound = Common.LoadBitmapSample(File.getDirAssets(),"image-not-found.png",Co
 _r = new CanvasWrapper.RectWrapper();
 // The placeholder is centred in the left column, moved 12 dip left and lifted by 0.7 of
 // imageHeight so it sits in the picture area above _y.
-_r.Initialize((int) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
+_r.Initialize((int) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
 pdfDocument.getCanvas().DrawBitmap(_notfound.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 _y = (int) (_y+lineSpacing);
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  }
 ;
 Common.LogImpl("028508250","fine picture 1",0);
 Common.LogImpl("028508255","inizio picture 2",0);
-// The second picture uses marginLeft and pageWidth2, which define the right-hand column.
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("pic_after"))),(float) (marginLeft),(int) (_top+lineSpacing*4),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+// The second picture uses rightColumnLeft and rightColumnRight, which define the right-hand column.
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("pic_after"))),(float) (rightColumnLeft),(int) (_top+lineSpacing*4),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _picture2 = new CanvasWrapper.BitmapWrapper();
 if (_excel_values.Get((Object)("picture2")).equals((Object)("")) == false && File.Exists(File.Combine(mostCurrent._starter._storageroot,BA.ObjectToString(_excel_values.Get((Object)("picture_dir")))),BA.ObjectToString(_excel_values.Get((Object)("picture2"))))) {
 _picture2 = Common.LoadBitmapSample(File.Combine(mostCurrent._starter._storageroot,BA.ObjectToString(_excel_values.Get((Object)("picture_dir")))),BA.ObjectToString(_excel_values.Get((Object)("picture2"))),Common.DipToCurrent((int) (300)),Common.DipToCurrent((int) (249)));
 _y = (int) (_top+lineSpacing*4+lineSpacing);
 if ((_picture2.getHeight()/(double)_picture2.getWidth())<=1) { 
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft),(int) (_y+10),(int) (marginLeft+250),(int) (_y+10+250*(_picture2.getHeight()/(double)_picture2.getWidth())));
+_r.Initialize((int) (rightColumnLeft),(int) (_y+10),(int) (rightColumnLeft+250),(int) (_y+10+250*(_picture2.getHeight()/(double)_picture2.getWidth())));
 pdfDocument.getCanvas().DrawBitmap(_picture2.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 Common.LogImpl("028508319","fine picture 2",0);
 // This early return yields the same position as the one after the if/else. The returned y depends
@@ -2353,7 +2353,7 @@ Common.LogImpl("028508319","fine picture 2",0);
 return (int) (_y+10+lineSpacing*2);
  }else {
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft),(int) (_y+10),(int) (marginLeft+150),(int) (_y+10+150*(_picture2.getHeight()/(double)_picture2.getWidth())));
+_r.Initialize((int) (rightColumnLeft),(int) (_y+10),(int) (rightColumnLeft+150),(int) (_y+10+150*(_picture2.getHeight()/(double)_picture2.getWidth())));
 pdfDocument.getCanvas().DrawBitmap(_picture2.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
  }
 ;
@@ -2363,10 +2363,10 @@ return (int) (_y+10+lineSpacing*2);
 _y = (int) (_top+lineSpacing*4+imageHeight);
 _notfound = Common.LoadBitmapSample(File.getDirAssets(),"image-not-found.png",Common.DipToCurrent((int) (249)),Common.DipToCurrent((int) (249)));
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
+_r.Initialize((int) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
 pdfDocument.getCanvas().DrawBitmap(_notfound.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 _y = (int) (_y+lineSpacing);
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  }
 ;
 Common.LogImpl("028508319","fine picture 2",0);
@@ -2469,10 +2469,10 @@ module1.imageHeight = (int) (200);
 module1.maxRowHeight = (int) (140);
 module1.leftMargin = (int) (20);
 module1.leftTextX = (int) (30);
-module1.pageWidth = (int) (287.5);
-module1.marginLeft = (int) (307.5);
-module1.colX3 = (int) (317.5);
-module1.pageWidth2 = (int) (575);
+module1.leftColumnRight = (int) (287.5);
+module1.rightColumnLeft = (int) (307.5);
+module1.rightTextX = (int) (317.5);
+module1.rightColumnRight = (int) (575);
 module1.boxWidth = (int) (125);
 module1.boxHeight = (int) (125);
 module1._canvas_x = (int) (320);
