@@ -718,7 +718,7 @@ return y+lineSpacing*2;
                     (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         } else {
-            // This advance replaces the one at 215. Because the advance at 179 is also skipped for
+            // This advance replaces the one before the P2 row. Because the extra row before P1 is also skipped for
             // this norm, the rows from T3 to P4 sit one row higher, and the P7 row below fills
             // that row.
             y += lineSpacing;
