@@ -491,7 +491,7 @@ return y+lineSpacing*2;
         // inside it. Its bottom, 34 rows below top, matches the returned offset only when the
         // notes fit on one row. Its right edge is at rightColumnRight, unlike the band.
         frame.Initialize(rightColumnLeft, top - _altezzariga_2, rightColumnRight, lineSpacing * 34 + top);
-        pdfDocument.getCanvas().DrawRect(frame.getObject(), 0xFF000000, false, 1.0F);
+        pdfDocument.getCanvas().DrawRect(frame.getObject(), Colors.Black, false, 1.0F);
 
         CanvasWrapper canvas;
         String text;
@@ -502,7 +502,7 @@ return y+lineSpacing*2;
                 + BA.ObjectToString(data.Get("mo_modello_macchina"));
         // Only the model row uses size 14. Every other row uses 10.
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (14.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (14.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -510,7 +510,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("ins_tepa")) + " = "
                 + BA.ObjectToString(data.Get("pa_tepa"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -518,7 +518,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("serial_number")) + " = "
                 + BA.ObjectToString(data.Get("sn_matricola"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Three rows leave two empty rows between the serial number and the received-data heading.
@@ -526,7 +526,7 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("receiveddata"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -534,7 +534,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("fwv")) + " = "
                 + BA.ObjectToString(data.Get("vf_versfirm_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -543,7 +543,7 @@ return y+lineSpacing*2;
                 + BA.ObjectToString(data.Get("mr_proxrevmese_rx")) + "/"
                 + BA.ObjectToString(data.Get("ar_proxrevanno_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -551,7 +551,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("operator")) + " = "
                 + BA.ObjectToString(data.Get("op_operatore_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -559,7 +559,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("job_site")) + " = "
                 + BA.ObjectToString(data.Get("lu_luogosald_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -567,7 +567,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("remark")) + " = "
                 + BA.ObjectToString(data.Get("no_note_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // This advances three and a half rows, and the total is truncated to an integer. With a
@@ -577,7 +577,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("diametro")) + " = "
                 + BA.ObjectToString(data.Get("di_diametro_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -585,7 +585,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("sdr")) + " = "
                 + BA.ObjectToString(data.Get("sd_sdr_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing * 2;
@@ -593,7 +593,7 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("materiale")) + " = "
                 + BA.ObjectToString(data.Get("ma_materiale_rx"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Pressures: dividing the raw value by 145.0377 gives bar, by 10 gives psi.
@@ -621,7 +621,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("pt")) + " = Null";
         }
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Together with the next line this makes three rows, leaving two empty rows above the
@@ -646,7 +646,7 @@ return y+lineSpacing*2;
             text = BA.ObjectToString(main._translations.Get("temptp_rx")) + " = Null";
         }
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // For every norm except summary._nbn_t_42_010_a, an extra row is added here and the P2 row
@@ -685,7 +685,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("s"));
         }
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -715,7 +715,7 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(main._translations.Get("s"));
             }
             canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         } else {
             // This advance replaces the one before the P2 row. Because the extra row before P1 is also skipped for
@@ -739,7 +739,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("warning_t3max"));
         }
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -748,7 +748,7 @@ return y+lineSpacing*2;
                 + BA.ObjectToString(data.Get("t4_trampa_real_rx"))
                 + BA.ObjectToString(main._translations.Get("s"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -779,7 +779,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("s"));
         }
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -807,7 +807,7 @@ return y+lineSpacing*2;
                             + BA.ObjectToString(main._translations.Get("s"));
                 }
                 canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
         } else {
@@ -818,7 +818,7 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(data.Get("t6_tdual_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
             canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
 
@@ -854,7 +854,7 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(main._translations.Get("s"));
             }
             canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
 
@@ -871,14 +871,14 @@ return y+lineSpacing*2;
                         BA.ObjectToString(data.Get("tt_tempo_tot_real_rx")))
                 + BA.ObjectToString(main._translations.Get("s"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("app_remark"));
         canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // The application notes are wrapped every 60 characters.
@@ -890,7 +890,7 @@ return y+lineSpacing*2;
             canvas = pdfDocument.getCanvas();
             text = notes.substring(0, 60);
             canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
             // lastRow is floor((length - 60) / 60), the index of the final pass. With 150
             // characters it is 1: the first 60 are drawn above, pass 0 drops them and draws the
@@ -907,13 +907,13 @@ return y+lineSpacing*2;
                     text = notes;
                 }
                 canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
         } else {
             canvas = pdfDocument.getCanvas();
             canvas.DrawText(ba, notes, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
         // The result is two rows below the last notes row. With one-row notes that is top plus 34
