@@ -446,9 +446,8 @@ return "";
 }
 public static int _generareportpdf_datigeo_3(BA ba, int y, Map lastRow) throws Exception{
 y = y + lineSpacing;
-CanvasWrapper canvas = pdfDocument.getCanvas();
 // The size is divided by the device scale; at scale 2.0 the value passed is 5.0.
-canvas.DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 y = y + lineSpacing;
 pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(lastRow.Get("la_gpslat"))+" "+BA.ObjectToString(lastRow.Get("lo_gpslon")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 Common.LogImpl("028704789","inizio picture map",0);
