@@ -57,7 +57,7 @@ public static int boxHeight = 0;
 /**
  * Set to the y just below the drawn chart plus two line spacings.
  */
-public static int chartHeight = 0;
+public static int yAfterChart = 0;
 
 public static int _canvas_x = 0;
 public static int _canvas_y = 0;
@@ -413,9 +413,9 @@ int yOffset = (int) (42.1);
 int y = _generareportpdf_datiteo_3(ba,_generareportpdf_intestazione_3(ba,yOffset,lastRow),lastRow);
 if (impostazioni._settings_grafico) { 
 _generareportpdf_grafico_3(ba,y,lastRow);
-// With the chart on, y comes from the static chartHeight, not from the chart method's return
+// With the chart on, y comes from the static yAfterChart, not from the chart method's return
 // value.
-y = chartHeight;
+y = yAfterChart;
  }else {
 // Fixed y used when the chart is disabled.
 y = 587;
@@ -1733,7 +1733,7 @@ return y+lineSpacing*2;
     }
 
 /**
- * Draws the pressure/time chart into pdfDocument's canvas below _top_y_pdf and sets chartHeight to
+ * Draws the pressure/time chart into pdfDocument's canvas below _top_y_pdf and sets yAfterChart to
  * the next free y. It always returns "". The "punti_*" entries are ";"-terminated lists, and the
  * layout fields of this class must be set before the call.
  */
@@ -1788,7 +1788,7 @@ pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get((Ob
 _top_y_pdf = _top_y_pdf+lineSpacing*2;
 pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get((Object)("no_data"))),(float) (leftMargin),_top_y_pdf,TypefaceWrapper.DEFAULT_BOLD,(float) (14/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _top_y_pdf = _top_y_pdf+imageHeight;
-chartHeight = _top_y_pdf+lineSpacing*2;
+yAfterChart = _top_y_pdf+lineSpacing*2;
 return "";
 }
 Common.LogImpl("028442696","1",0);
@@ -2218,7 +2218,7 @@ pdfDocument.getCanvas().DrawText(ba,"",(float) (leftMargin+_offset_x_pdf+_bord_x
 }
 pdfDocument.getCanvas().DrawText(ba,"t",(float) (leftMargin+(_canvas_x_pdf-_offset_x_pdf)-10),(float) (_top_y_pdf-_offset_y+15),TypefaceWrapper.DEFAULT_BOLD,(float) (10/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
-chartHeight = _top_y_pdf+lineSpacing*2;
+yAfterChart = _top_y_pdf+lineSpacing*2;
 return "";
 }
     // Draws the header band of the PDF report and returns the y position after it.
@@ -2499,7 +2499,7 @@ module1._risc_x_pdf_nbn_a = (int) (9);
 module1._canvas_x_pdf = (int) (270);
 module1._offset_y = (int) (20);
 module1._press_y = (int) (120);
-module1.chartHeight = (int) (0);
+module1.yAfterChart = (int) (0);
 return "";
     }
 
