@@ -198,7 +198,7 @@ return _stringavera;
   }
 
   public static String _coordinatesToImageName(BA ba, String lat_dms, String lon_dms) throws Exception {
-    double lat_deg = 0, lat_sec = 0, lon_deg = 0, lon_sec = 0;
+    double lat_deg = 0, lat_min = 0, lon_deg = 0, lon_min = 0;
     double lat_real = 0, longit_real = 0;
     double lat_real_min = 0, longit_real_min = 0;
     int count_degree = 0;
@@ -210,11 +210,11 @@ return _stringavera;
 
         // Only the minutes accept a decimal comma. Replacing "," with "." keeps the string length,
         // so count_degree still points past the colon.
-        lat_sec = Double.parseDouble(lat_dms.replace(",", ".").substring(count_degree + 1));
+        lat_min = Double.parseDouble(lat_dms.replace(",", ".").substring(count_degree + 1));
 
         // Minutes are moved away from zero on the degree's side. Example: "45:30" gives 45.5, and
         // "-9:15" gives -9.25.
-        lat_real_min = (lat_sec / 60.0);
+        lat_real_min = (lat_min / 60.0);
         // A degree part of "-0" parses to -0.0, which is not below zero, so the sign is read from the text.
         if (lat_deg < 0 || lat_dms.startsWith("-")) {
             lat_real = (lat_deg - lat_real_min);
@@ -229,8 +229,8 @@ return _stringavera;
     if (count_degree >= 0) {
         lon_deg = Double.parseDouble(lon_dms.substring(0,count_degree));
 
-        lon_sec = Double.parseDouble(lon_dms.replace(",", ".").substring(count_degree + 1));
-        longit_real_min = (lon_sec / 60.0);
+        lon_min = Double.parseDouble(lon_dms.replace(",", ".").substring(count_degree + 1));
+        longit_real_min = (lon_min / 60.0);
         if (lon_deg < 0 || lon_dms.startsWith("-")) {
             longit_real = (lon_deg - longit_real_min);
         }
