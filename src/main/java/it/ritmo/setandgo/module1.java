@@ -46,18 +46,18 @@ public static int maxRowHeight = 0;
 public static int cellPadding = 0;
 public static int leftMargin = 0;
 
-public static int fontSize = 0;
+public static int leftTextX = 0;
 
-public static int pageWidth = 0;
-public static int marginLeft = 0;
-public static int colX3 = 0;
-public static int pageWidth2 = 0;
+public static int leftColumnRight = 0;
+public static int rightColumnLeft = 0;
+public static int rightTextX = 0;
+public static int rightColumnRight = 0;
 public static int boxWidth = 0;
 public static int boxHeight = 0;
 /**
  * Set to the y just below the drawn chart plus two line spacings.
  */
-public static int chartHeight = 0;
+public static int yAfterChart = 0;
 
 public static int _canvas_x = 0;
 public static int _canvas_y = 0;
@@ -198,7 +198,7 @@ return _stringavera;
   }
 
   public static String _coordinatesToImageName(BA ba, String lat_dms, String lon_dms) throws Exception {
-    double lat_deg = 0, lat_sec = 0, lon_deg = 0, lon_sec = 0;
+    double lat_deg = 0, lat_min = 0, lon_deg = 0, lon_min = 0;
     double lat_real = 0, longit_real = 0;
     double lat_real_min = 0, longit_real_min = 0;
     int count_degree = 0;
@@ -210,11 +210,11 @@ return _stringavera;
 
         // Only the minutes accept a decimal comma. Replacing "," with "." keeps the string length,
         // so count_degree still points past the colon.
-        lat_sec = Double.parseDouble(lat_dms.replace(",", ".").substring(count_degree + 1));
+        lat_min = Double.parseDouble(lat_dms.replace(",", ".").substring(count_degree + 1));
 
         // Minutes are moved away from zero on the degree's side. Example: "45:30" gives 45.5, and
         // "-9:15" gives -9.25.
-        lat_real_min = (lat_sec / 60.0);
+        lat_real_min = (lat_min / 60.0);
         // A degree part of "-0" parses to -0.0, which is not below zero, so the sign is read from the text.
         if (lat_deg < 0 || lat_dms.startsWith("-")) {
             lat_real = (lat_deg - lat_real_min);
@@ -229,8 +229,8 @@ return _stringavera;
     if (count_degree >= 0) {
         lon_deg = Double.parseDouble(lon_dms.substring(0,count_degree));
 
-        lon_sec = Double.parseDouble(lon_dms.replace(",", ".").substring(count_degree + 1));
-        longit_real_min = (lon_sec / 60.0);
+        lon_min = Double.parseDouble(lon_dms.replace(",", ".").substring(count_degree + 1));
+        longit_real_min = (lon_min / 60.0);
         if (lon_deg < 0 || lon_dms.startsWith("-")) {
             longit_real = (lon_deg - longit_real_min);
         }
@@ -273,9 +273,7 @@ return _stringavera;
 
     IntentShare.SetType("application/pdf");
     IntentShare.PutExtra("android.intent.extra.STREAM", (Object) (starter._fileprovider.getUri(fileName)));
-    // 0x00000001 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the provider
-    // URI.
-    IntentShare.setFlags(0x00000001);
+    IntentShare.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
     Common.StartActivity(ba.processBA == null ? ba : ba.processBA, IntentShare.getObject());
 
@@ -284,8 +282,8 @@ return _stringavera;
 
   //Genera multipdf a partire da List Buffer (tabella di elementi)
   public static String _generafilemultipdf_v2(BA ba, anywheresoftware.b4a.objects.collections.List list_buffer) throws Exception{
-    int i, reportid, imageHeight;
-    String pathToPicture, description, malfunction, cause, note;
+    int i, numeroSer, numeroSaldatura;
+    String dataGiorno, dataMese, dataAnno, oraOre, oraMinuti;
 
     try {
         if (list_buffer.getSize() > 0) {
@@ -301,17 +299,15 @@ return _stringavera;
                 // Each row must be an Object[] with at least 37 entries. Indexes 30 to 36 are
                 // read.
                 Object[] row = (Object[]) list_buffer.Get(i);
-                reportid = (int)BA.ObjectToNumber(row[30]);
-                // This local shadows the static module1.imageHeight, which this method leaves
-                // unchanged.
-                imageHeight = (int)BA.ObjectToNumber(row[31]);
-                description = BA.ObjectToString(row[32]);
-                malfunction = BA.ObjectToString(row[33]);
-                cause = BA.ObjectToString(row[34]);
-                note = BA.ObjectToString(row[35]);
-                pathToPicture = BA.ObjectToString(row[36]);
+                numeroSer = (int)BA.ObjectToNumber(row[30]);
+                numeroSaldatura = (int)BA.ObjectToNumber(row[31]);
+                dataGiorno = BA.ObjectToString(row[32]);
+                dataMese = BA.ObjectToString(row[33]);
+                dataAnno = BA.ObjectToString(row[34]);
+                oraOre = BA.ObjectToString(row[35]);
+                oraMinuti = BA.ObjectToString(row[36]);
 
-                _generareportpdf_3(ba, BA.NumberToString(reportid), imageHeight, description, malfunction, cause, note, pathToPicture);
+                _generareportpdf_3(ba, BA.NumberToString(numeroSer), numeroSaldatura, dataGiorno, dataMese, dataAnno, oraOre, oraMinuti);
             }
 
             //con piu' elementi il PDF prende un nome con data e ora
@@ -417,9 +413,9 @@ int yOffset = (int) (42.1);
 int y = _generareportpdf_datiteo_3(ba,_generareportpdf_intestazione_3(ba,yOffset,lastRow),lastRow);
 if (impostazioni._settings_grafico) { 
 _generareportpdf_grafico_3(ba,y,lastRow);
-// With the chart on, y comes from the static chartHeight, not from the chart method's return
+// With the chart on, y comes from the static yAfterChart, not from the chart method's return
 // value.
-y = chartHeight;
+y = yAfterChart;
  }else {
 // Fixed y used when the chart is disabled.
 y = 587;
@@ -450,11 +446,10 @@ return "";
 }
 public static int _generareportpdf_datigeo_3(BA ba, int y, Map lastRow) throws Exception{
 y = y + lineSpacing;
-CanvasWrapper canvas = pdfDocument.getCanvas();
 // The size is divided by the device scale; at scale 2.0 the value passed is 5.0.
-canvas.DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),marginLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("geo_coord")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 y = y + lineSpacing;
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(lastRow.Get("la_gpslat"))+" "+BA.ObjectToString(lastRow.Get("lo_gpslon")),marginLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(lastRow.Get("la_gpslat"))+" "+BA.ObjectToString(lastRow.Get("lo_gpslon")),rightColumnLeft,y,TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 Common.LogImpl("028704789","inizio picture map",0);
 CanvasWrapper.BitmapWrapper mapImage = new CanvasWrapper.BitmapWrapper();
 // Half a line gap, truncated: lineSpacing 15 adds 7.
@@ -465,7 +460,7 @@ if (Common.File.Exists(starter._storageroot+"/SETandGO/Cache",mapFileName)) {
 // The sampled bitmap is scaled into a 150 by 120 rectangle below.
 mapImage = Common.LoadBitmapSample(starter._storageroot+"/SETandGO/Cache",mapFileName,Common.DipToCurrent(300),Common.DipToCurrent(200));
 CanvasWrapper.RectWrapper mapRect = new CanvasWrapper.RectWrapper();
-mapRect.Initialize(marginLeft+30,y,marginLeft+180,y+120);
+mapRect.Initialize(rightColumnLeft+30,y,rightColumnLeft+180,y+120);
 pdfDocument.getCanvas().DrawBitmap(mapImage.getObject(),(Rect) Common.Null,mapRect.getObject());
 Common.LogImpl("028704817","fine picture map",0);
 return y+lineSpacing*2;
@@ -473,7 +468,7 @@ return y+lineSpacing*2;
  };
 // no cached map image: write a placeholder text instead
 y += lineSpacing;
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("map_not_found")),(float) (marginLeft+30+(pageWidth2-marginLeft-boxWidth)/2.0),(float) (y+(maxRowHeight-boxHeight/2.0)),TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get("map_not_found")),(float) (rightColumnLeft+30+(rightColumnRight-rightColumnLeft-boxWidth)/2.0),(float) (y+(maxRowHeight-boxHeight/2.0)),TypefaceWrapper.DEFAULT_BOLD,(float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 Common.LogImpl("028704817","fine picture map",0);
 return y+lineSpacing*2;
 }
@@ -487,15 +482,15 @@ return y+lineSpacing*2;
         // The green band spans rows 12 to 29 below top. Ignoring rounding, that covers the rows
         // from diameter (13.5) to P4/P7 (28.5), so moving those rows means moving the band too. It
         // is filled before any text so the text stays on top of it.
-        background.Initialize(marginLeft + 5, lineSpacing * 12 + top, pageWidth2 - leftMargin + 5,
+        background.Initialize(rightColumnLeft + 5, lineSpacing * 12 + top, rightColumnRight - leftMargin + 5,
                 lineSpacing * 29 + top);
         pdfDocument.getCanvas().DrawRect(background.getObject(), Colors.RGB(181, 229, 29), true, 1.0F);
         CanvasWrapper.RectWrapper frame = new CanvasWrapper.RectWrapper();
         // The frame starts _altezzariga_2 above the first baseline so the larger model text sits
         // inside it. Its bottom, 34 rows below top, matches the returned offset only when the
-        // notes fit on one row. Its right edge is at pageWidth2, unlike the band.
-        frame.Initialize(marginLeft, top - _altezzariga_2, pageWidth2, lineSpacing * 34 + top);
-        pdfDocument.getCanvas().DrawRect(frame.getObject(), 0xFF000000, false, 1.0F);
+        // notes fit on one row. Its right edge is at rightColumnRight, unlike the band.
+        frame.Initialize(rightColumnLeft, top - _altezzariga_2, rightColumnRight, lineSpacing * 34 + top);
+        pdfDocument.getCanvas().DrawRect(frame.getObject(), Colors.Black, false, 1.0F);
 
         CanvasWrapper canvas;
         String text;
@@ -505,40 +500,40 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("modello")) + " = "
                 + BA.ObjectToString(data.Get("mo_modello_macchina"));
         // Only the model row uses size 14. Every other row uses 10.
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (14.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (14.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("ins_tepa")) + " = "
                 + BA.ObjectToString(data.Get("pa_tepa"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("serial_number")) + " = "
                 + BA.ObjectToString(data.Get("sn_matricola"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Three rows leave two empty rows between the serial number and the received-data heading.
         y += lineSpacing * 3;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("receiveddata"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("fwv")) + " = "
                 + BA.ObjectToString(data.Get("vf_versfirm_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -546,32 +541,32 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("next_overhaul_date")) + " = "
                 + BA.ObjectToString(data.Get("mr_proxrevmese_rx")) + "/"
                 + BA.ObjectToString(data.Get("ar_proxrevanno_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("operator")) + " = "
                 + BA.ObjectToString(data.Get("op_operatore_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("job_site")) + " = "
                 + BA.ObjectToString(data.Get("lu_luogosald_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("remark")) + " = "
                 + BA.ObjectToString(data.Get("no_note_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // This advances three and a half rows, and the total is truncated to an integer. With a
@@ -580,24 +575,24 @@ return y+lineSpacing*2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("diametro")) + " = "
                 + BA.ObjectToString(data.Get("di_diametro_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("sdr")) + " = "
                 + BA.ObjectToString(data.Get("sd_sdr_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing * 2;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("materiale")) + " = "
                 + BA.ObjectToString(data.Get("ma_materiale_rx"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Pressures: dividing the raw value by 145.0377 gives bar, by 10 gives psi.
@@ -624,8 +619,8 @@ return y+lineSpacing*2;
             text = BA.ObjectToString(main._translations.Get("drag_press")) + " "
                     + BA.ObjectToString(main._translations.Get("pt")) + " = Null";
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // Together with the next line this makes three rows, leaving two empty rows above the
@@ -649,8 +644,8 @@ return y+lineSpacing*2;
         } else {
             text = BA.ObjectToString(main._translations.Get("temptp_rx")) + " = Null";
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // For every norm except summary._nbn_t_42_010_a, an extra row is added here and the P2 row
@@ -688,8 +683,8 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(data.Get("t1_tbord_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -718,11 +713,11 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(data.Get("t2_trisc_real_rx"))
                         + BA.ObjectToString(main._translations.Get("s"));
             }
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         } else {
-            // This advance replaces the one at 215. Because the advance at 179 is also skipped for
+            // This advance replaces the one before the P2 row. Because the extra row before P1 is also skipped for
             // this norm, the rows from T3 to P4 sit one row higher, and the P7 row below fills
             // that row.
             y += lineSpacing;
@@ -742,8 +737,8 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("s")) + " - "
                     + BA.ObjectToString(main._translations.Get("warning_t3max"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -751,8 +746,8 @@ return y+lineSpacing*2;
         text = BA.ObjectToString(main._translations.Get("t4")) + " = "
                 + BA.ObjectToString(data.Get("t4_trampa_real_rx"))
                 + BA.ObjectToString(main._translations.Get("s"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -782,8 +777,8 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(data.Get("t5_tsald_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
         }
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
@@ -810,8 +805,8 @@ return y+lineSpacing*2;
                             + BA.ObjectToString(data.Get("t6_tdual_real_rx"))
                             + BA.ObjectToString(main._translations.Get("s"));
                 }
-                canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
         } else {
@@ -821,8 +816,8 @@ return y+lineSpacing*2;
                     + BA.ObjectToString(main._translations.Get("t6")) + " = "
                     + BA.ObjectToString(data.Get("t6_tdual_real_rx"))
                     + BA.ObjectToString(main._translations.Get("s"));
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
 
@@ -857,8 +852,8 @@ return y+lineSpacing*2;
                         + BA.ObjectToString(data.Get("t7_traffr_real_rx"))
                         + BA.ObjectToString(main._translations.Get("s"));
             }
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
 
@@ -874,15 +869,15 @@ return y+lineSpacing*2;
                         BA.ObjectToString(data.Get("t6_tdual_real_rx")),
                         BA.ObjectToString(data.Get("tt_tempo_tot_real_rx")))
                 + BA.ObjectToString(main._translations.Get("s"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         y += lineSpacing;
         canvas = pdfDocument.getCanvas();
         text = BA.ObjectToString(main._translations.Get("app_remark"));
-        canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+        canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "LEFT"));
 
         // The application notes are wrapped every 60 characters.
@@ -893,8 +888,8 @@ return y+lineSpacing*2;
         if (notes.length() > 60) {
             canvas = pdfDocument.getCanvas();
             text = notes.substring(0, 60);
-            canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+            canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
             // lastRow is floor((length - 60) / 60), the index of the final pass. With 150
             // characters it is 1: the first 60 are drawn above, pass 0 drops them and draws the
@@ -910,14 +905,14 @@ return y+lineSpacing*2;
                 } else {
                     text = notes;
                 }
-                canvas.DrawText(ba, text, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+                canvas.DrawText(ba, text, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                        (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
             }
         } else {
             canvas = pdfDocument.getCanvas();
-            canvas.DrawText(ba, notes, colX3, y, TypefaceWrapper.DEFAULT_BOLD,
-                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), 0xFF000000,
+            canvas.DrawText(ba, notes, rightTextX, y, TypefaceWrapper.DEFAULT_BOLD,
+                    (float) (10.0 / Common.GetDeviceLayoutValues(ba).Scale), Colors.Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
         // The result is two rows below the last notes row. With one-row notes that is top plus 34
@@ -938,16 +933,16 @@ return y+lineSpacing*2;
 		bgRect = new CanvasWrapper.RectWrapper();
 		// The band and the frame have fixed heights of three row heights plus 17 lineSpacing
 		// steps, whatever rows the branches below print. Take y = 100, _altezzariga_2 = 20,
-		// lineSpacing = 15, leftMargin = 20 and pageWidth = 595: the filled band spans x 25..580
+		// lineSpacing = 15, leftMargin = 20 and leftColumnRight = 287: the filled band spans x 25..272
 		// and y 160..415.
-		bgRect.Initialize(leftMargin+5,y+3*_altezzariga_2,pageWidth+5-leftMargin,y+3*_altezzariga_2+lineSpacing*17);
+		bgRect.Initialize(leftMargin+5,y+3*_altezzariga_2,leftColumnRight+5-leftMargin,y+3*_altezzariga_2+lineSpacing*17);
 		pdfDocument.getCanvas().DrawRect(bgRect.getObject(),Colors.RGB(181,229,29),true,1);
 		
 		dataRect = new CanvasWrapper.RectWrapper();
 		// The frame is drawn after the band so its outline lies on top of the fill. With the same
-		// numbers it spans x 20..600 and y 100..425. It encloses the title rows above the band and
+		// numbers it spans x 20..292 and y 100..425. It encloses the title rows above the band and
 		// reaches 10 below the band's bottom.
-		dataRect.Initialize(leftMargin,y,pageWidth+5,+3*_altezzariga_2+y+lineSpacing*17+10);
+		dataRect.Initialize(leftMargin,y,leftColumnRight+5,+3*_altezzariga_2+y+lineSpacing*17+10);
 		pdfDocument.getCanvas().DrawRect(dataRect.getObject(),Colors.Black,false,1);
 		
 		y+=_altezzariga_2;
@@ -956,7 +951,7 @@ return y+lineSpacing*2;
 		pdfDocument.getCanvas().DrawText(
 				ba,
 				BA.ObjectToString(mostCurrent._main._translations.Get("normativa")),
-				fontSize,
+				leftTextX,
 				y,
 				TypefaceWrapper.DEFAULT_BOLD,
 				(float)(14.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -967,7 +962,7 @@ return y+lineSpacing*2;
 				pdfDocument.getCanvas().DrawText(
 						ba,
 						BA.ObjectToString(mConfig.Get("st_norma")),
-						fontSize,
+						leftTextX,
 						y,
 						TypefaceWrapper.DEFAULT_BOLD,
 						(float)(14.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -981,7 +976,7 @@ return y+lineSpacing*2;
 						ba,
 						BA.ObjectToString(mostCurrent._main._translations.Get("diametro"))+
 						" = "+BA.ObjectToString(mConfig.Get("di_diametro")),
-						fontSize,
+						leftTextX,
 						y,
 						TypefaceWrapper.DEFAULT_BOLD,
 						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -993,7 +988,7 @@ return y+lineSpacing*2;
 								ba,
 								BA.ObjectToString(mostCurrent._main._translations.Get("sdr")) +
 								" = " + BA.ObjectToString(mConfig.Get("sd_sdr")),
-								fontSize,
+								leftTextX,
 								y,
 								TypefaceWrapper.DEFAULT_BOLD,
 								(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1005,7 +1000,7 @@ return y+lineSpacing*2;
 										ba,
 										BA.ObjectToString(mostCurrent._main._translations.Get("spessore")) +
 										" = " + BA.ObjectToString(mConfig.Get("en_spessore")),
-										fontSize,
+										leftTextX,
 										y,
 										TypefaceWrapper.DEFAULT_BOLD,
 										(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1017,7 +1012,7 @@ return y+lineSpacing*2;
 												ba,
 												BA.ObjectToString(mostCurrent._main._translations.Get("materiale")) +
 												" = " + BA.ObjectToString(mConfig.Get("ma_materiale")),
-												fontSize,
+												leftTextX,
 												y,
 												TypefaceWrapper.DEFAULT_BOLD,
 												(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1036,7 +1031,7 @@ return y+lineSpacing*2;
 															ba,
 															BA.ObjectToString(mostCurrent._main._translations.Get("pi")) +
 															" = " + BA.ObjectToString(mConfig.Get("pi_press_interf")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1054,7 +1049,7 @@ return y+lineSpacing*2;
 															BA.ObjectToString(mostCurrent._main._translations.Get("tmin")) +
 															" = " + BA.ObjectToString(mConfig.Get("cl_tpmin")) +
 															BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1078,7 +1073,7 @@ return y+lineSpacing*2;
 																		BA.ObjectToString(mostCurrent._main._translations.Get("tnom")) +
 																		" = " + BA.ObjectToString(mConfig.Get("cn_tpnom")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1094,7 +1089,7 @@ return y+lineSpacing*2;
 																		" = " + BA.ObjectToString(mConfig.Get("cn_tpnom")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("celsius")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("operator_choice")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1109,7 +1104,7 @@ return y+lineSpacing*2;
 																	BA.ObjectToString(mostCurrent._main._translations.Get("tmax")) +
 																	" = " + BA.ObjectToString(mConfig.Get("ch_tpmax")) +
 																	BA.ObjectToString(mostCurrent._main._translations.Get("celsius")),
-																	fontSize,
+																	leftTextX,
 																	y,
 																	TypefaceWrapper.DEFAULT_BOLD,
 																	(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1129,7 +1124,7 @@ return y+lineSpacing*2;
 															" = " + BA.NumberToString(
 																	Common.Round((BA.ObjectToNumber(mConfig.Get("cl_tpmin")))*9/5+32)) +
 																	BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																	fontSize,
+																	leftTextX,
 																	y,
 																	TypefaceWrapper.DEFAULT_BOLD,
 																	(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1152,7 +1147,7 @@ return y+lineSpacing*2;
 																				" = " + BA.NumberToString(
 																						Common.Round((BA.ObjectToNumber(mConfig.Get("cn_tpnom")))*9/5+32)) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1169,7 +1164,7 @@ return y+lineSpacing*2;
 																						Common.Round((BA.ObjectToNumber(mConfig.Get("cn_tpnom")))*9/5+32)) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("operator_choice")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1185,7 +1180,7 @@ return y+lineSpacing*2;
 																			" = " + BA.NumberToString(
 																					Common.Round(BA.ObjectToNumber(mConfig.Get("ch_tpmax"))*9/5+32)) +
 																					BA.ObjectToString(mostCurrent._main._translations.Get("fahrenheit")),
-																					fontSize,
+																					leftTextX,
 																					y,
 																					TypefaceWrapper.DEFAULT_BOLD,
 																					(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1210,7 +1205,7 @@ return y+lineSpacing*2;
 																" = " + Common.NumberFormat(
 																		BA.ObjectToNumber(mConfig.Get("p1_pbord"))/145.0377, 1,0) +
 																		" " + BA.ObjectToString(mostCurrent._main._translations.Get("bar")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1226,7 +1221,7 @@ return y+lineSpacing*2;
 																" = " + Common.NumberFormat(
 																		BA.ObjectToNumber(mConfig.Get("p1_pbord"))/10.0, 1,0) +
 																		" " + BA.ObjectToString(mostCurrent._main._translations.Get("psi")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1247,7 +1242,7 @@ return y+lineSpacing*2;
 																		", " + BA.ObjectToString(mostCurrent._main._translations.Get("t1")) +
 																		" = " + BA.ObjectToString(mConfig.Get("t1_tbord")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1266,7 +1261,7 @@ return y+lineSpacing*2;
 																		", " + BA.ObjectToString(mostCurrent._main._translations.Get("t1")) +
 																		" = " + BA.ObjectToString(mConfig.Get("t1_tbord")) +
 																		BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																		fontSize,
+																		leftTextX,
 																		y,
 																		TypefaceWrapper.DEFAULT_BOLD,
 																		(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1284,7 +1279,7 @@ return y+lineSpacing*2;
 															ba,
 															BA.ObjectToString(mostCurrent._main._translations.Get("a")) +
 															" = "+BA.ObjectToString(mConfig.Get("ab_dim_bord")),
-															fontSize,
+															leftTextX,
 															y,
 															TypefaceWrapper.DEFAULT_BOLD,
 															(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1318,7 +1313,7 @@ return y+lineSpacing*2;
 																	" = " + Common.NumberFormat(
 																			BA.ObjectToNumber(mConfig.Get("p2_prisc"))/145.0377, 1,0) +
 																			" " + BA.ObjectToString(mostCurrent._main._translations.Get("bar")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1334,7 +1329,7 @@ return y+lineSpacing*2;
 																	" = " + Common.NumberFormat(
 																			BA.ObjectToNumber(mConfig.Get("p2_prisc"))/10.0, 1,0) +
 																			" " + BA.ObjectToString(mostCurrent._main._translations.Get("psi")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1355,7 +1350,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1374,7 +1369,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1397,7 +1392,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1416,7 +1411,7 @@ return y+lineSpacing*2;
 																			", " + BA.ObjectToString(mostCurrent._main._translations.Get("t2")) +
 																			" = " + BA.ObjectToString(mConfig.Get("t2_trisc")) +
 																			BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																			fontSize,
+																			leftTextX,
 																			y,
 																			TypefaceWrapper.DEFAULT_BOLD,
 																			(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1436,7 +1431,7 @@ return y+lineSpacing*2;
 														BA.ObjectToString(mostCurrent._main._translations.Get("t3")) +
 														" = " + BA.ObjectToString(mConfig.Get("t3_tscambio")) +
 														BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-														fontSize,
+														leftTextX,
 														y,
 														TypefaceWrapper.DEFAULT_BOLD,
 														(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1450,7 +1445,7 @@ return y+lineSpacing*2;
 																BA.ObjectToString(mostCurrent._main._translations.Get("t4")) +
 																" = " + BA.ObjectToString(mConfig.Get("t4_trampa")) +
 																BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																fontSize,
+																leftTextX,
 																y,
 																TypefaceWrapper.DEFAULT_BOLD,
 																(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1482,7 +1477,7 @@ return y+lineSpacing*2;
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																						" = " + s,
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1503,7 +1498,7 @@ return y+lineSpacing*2;
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																						" = " + s,
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1523,7 +1518,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t5")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t5_tsald")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1542,7 +1537,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t5")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t5_tsald")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1575,7 +1570,7 @@ return y+lineSpacing*2;
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																							" = " + s,
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1596,7 +1591,7 @@ return y+lineSpacing*2;
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")) + "   " +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("temper_amb")) +
 																							" = " + s,
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1616,7 +1611,7 @@ return y+lineSpacing*2;
 																							", " + BA.ObjectToString(mostCurrent._main._translations.Get("t6")) +
 																							" = " + BA.ObjectToString(mConfig.Get("t6_tdual")) +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1635,7 +1630,7 @@ return y+lineSpacing*2;
 																							", " + BA.ObjectToString(mostCurrent._main._translations.Get("t6")) +
 																							" = " + BA.ObjectToString(mConfig.Get("t6_tdual")) +
 																							BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																							fontSize,
+																							leftTextX,
 																							y,
 																							TypefaceWrapper.DEFAULT_BOLD,
 																							(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1668,7 +1663,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t7")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t7_traffr")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1686,7 +1681,7 @@ return y+lineSpacing*2;
 																						", " + BA.ObjectToString(mostCurrent._main._translations.Get("t7")) +
 																						" = " + BA.ObjectToString(mConfig.Get("t7_traffr")) +
 																						BA.ObjectToString(mostCurrent._main._translations.Get("s")),
-																						fontSize,
+																						leftTextX,
 																						y,
 																						TypefaceWrapper.DEFAULT_BOLD,
 																						(float)(10.0/Common.GetDeviceLayoutValues(ba).Scale),
@@ -1704,7 +1699,7 @@ return y+lineSpacing*2;
 
     /**
      * Draws the operator badge, then the two traceability entries, each as a label line above its
-     * value. Needs pdfDocument, lineSpacing and marginLeft set first. Returns the y of the last
+     * value. Needs pdfDocument, lineSpacing and rightColumnLeft set first. Returns the y of the last
      * spacer so the caller continues from there.
      */
     public static int _generareportpdf_datitracc_3(BA ba, int row, Map cel) throws Exception {
@@ -1713,32 +1708,32 @@ return y+lineSpacing*2;
         row += lineSpacing;
         // Text size is 10 divided by the device scale, e.g. 5 at scale 2, so the drawn size
         // shrinks as the scale grows.
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("operator_badge")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("operator_badge")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("bo_badge")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("bo_badge")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // blank spacer line, a fifth of a line below the previous text
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 1", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 1", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("tp_traccia1")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("tp_traccia1")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // The result is truncated to int: with lineSpacing 22 the row moves by 4, not 4.4.
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 2", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(main._translations.Get("tracciab_giunti"))+" 2", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row += lineSpacing;
-        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("ts_traccia2")), (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(cel.Get("ts_traccia2")), (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         row = (int) (((double) row) + (((double) lineSpacing) / 5.0d));
-        pdfDocument.getCanvas().DrawText(ba, " ", (float) marginLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
+        pdfDocument.getCanvas().DrawText(ba, " ", (float) rightColumnLeft, row, Common.Typeface.DEFAULT_BOLD, (float) (10.0d / Common.GetDeviceLayoutValues(ba).Scale), Common.Colors.Black, Paint.Align.LEFT);
         // This row is not advanced past the last spacer, so the caller adds its own spacing before
         // drawing.
         return row;
     }
 
 /**
- * Draws the pressure/time chart into pdfDocument's canvas below _top_y_pdf and sets chartHeight to
+ * Draws the pressure/time chart into pdfDocument's canvas below _top_y_pdf and sets yAfterChart to
  * the next free y. It always returns "". The "punti_*" entries are ";"-terminated lists, and the
  * layout fields of this class must be set before the call.
  */
@@ -1793,7 +1788,7 @@ pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get((Ob
 _top_y_pdf = _top_y_pdf+lineSpacing*2;
 pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(main._translations.Get((Object)("no_data"))),(float) (leftMargin),_top_y_pdf,TypefaceWrapper.DEFAULT_BOLD,(float) (14/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _top_y_pdf = _top_y_pdf+imageHeight;
-chartHeight = _top_y_pdf+lineSpacing*2;
+yAfterChart = _top_y_pdf+lineSpacing*2;
 return "";
 }
 Common.LogImpl("028442696","1",0);
@@ -2223,7 +2218,7 @@ pdfDocument.getCanvas().DrawText(ba,"",(float) (leftMargin+_offset_x_pdf+_bord_x
 }
 pdfDocument.getCanvas().DrawText(ba,"t",(float) (leftMargin+(_canvas_x_pdf-_offset_x_pdf)-10),(float) (_top_y_pdf-_offset_y+15),TypefaceWrapper.DEFAULT_BOLD,(float) (10/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
-chartHeight = _top_y_pdf+lineSpacing*2;
+yAfterChart = _top_y_pdf+lineSpacing*2;
 return "";
 }
     // Draws the header band of the PDF report and returns the y position after it.
@@ -2232,7 +2227,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectangle1 = nu
 _rectangle1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // The band runs from the page top to two rows plus 5 below the incoming y, and it is filled before
 // any text so the text lands on top. With y=40 and a row height of 20, the bottom is 85.
-_rectangle1.Initialize((int) (0),(int) (0),pageWidth,(int) (_ytracking+_altezzariga_2*2+5));
+_rectangle1.Initialize((int) (0),(int) (0),leftColumnRight,(int) (_ytracking+_altezzariga_2*2+5));
 pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_rectangle1.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (181),(int) (229),(int) (29)),anywheresoftware.b4a.keywords.Common.True,(float) (1));
 // DrawText places text on a baseline, so the title goes one row above the incoming y. The next
 // line restores y, which puts the weld count on the incoming y itself.
@@ -2333,23 +2328,23 @@ _notfound = Common.LoadBitmapSample(File.getDirAssets(),"image-not-found.png",Co
 _r = new CanvasWrapper.RectWrapper();
 // The placeholder is centred in the left column, moved 12 dip left and lifted by 0.7 of
 // imageHeight so it sits in the picture area above _y.
-_r.Initialize((int) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
+_r.Initialize((int) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
 pdfDocument.getCanvas().DrawBitmap(_notfound.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 _y = (int) (_y+lineSpacing);
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (leftMargin+(pageWidth-leftMargin-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (leftMargin+(leftColumnRight-leftMargin-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  }
 ;
 Common.LogImpl("028508250","fine picture 1",0);
 Common.LogImpl("028508255","inizio picture 2",0);
-// The second picture uses marginLeft and pageWidth2, which define the right-hand column.
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("pic_after"))),(float) (marginLeft),(int) (_top+lineSpacing*4),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+// The second picture uses rightColumnLeft and rightColumnRight, which define the right-hand column.
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("pic_after"))),(float) (rightColumnLeft),(int) (_top+lineSpacing*4),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _picture2 = new CanvasWrapper.BitmapWrapper();
 if (_excel_values.Get((Object)("picture2")).equals((Object)("")) == false && File.Exists(File.Combine(mostCurrent._starter._storageroot,BA.ObjectToString(_excel_values.Get((Object)("picture_dir")))),BA.ObjectToString(_excel_values.Get((Object)("picture2"))))) {
 _picture2 = Common.LoadBitmapSample(File.Combine(mostCurrent._starter._storageroot,BA.ObjectToString(_excel_values.Get((Object)("picture_dir")))),BA.ObjectToString(_excel_values.Get((Object)("picture2"))),Common.DipToCurrent((int) (300)),Common.DipToCurrent((int) (249)));
 _y = (int) (_top+lineSpacing*4+lineSpacing);
 if ((_picture2.getHeight()/(double)_picture2.getWidth())<=1) { 
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft),(int) (_y+10),(int) (marginLeft+250),(int) (_y+10+250*(_picture2.getHeight()/(double)_picture2.getWidth())));
+_r.Initialize((int) (rightColumnLeft),(int) (_y+10),(int) (rightColumnLeft+250),(int) (_y+10+250*(_picture2.getHeight()/(double)_picture2.getWidth())));
 pdfDocument.getCanvas().DrawBitmap(_picture2.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 Common.LogImpl("028508319","fine picture 2",0);
 // This early return yields the same position as the one after the if/else. The returned y depends
@@ -2357,7 +2352,7 @@ Common.LogImpl("028508319","fine picture 2",0);
 return (int) (_y+10+lineSpacing*2);
  }else {
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft),(int) (_y+10),(int) (marginLeft+150),(int) (_y+10+150*(_picture2.getHeight()/(double)_picture2.getWidth())));
+_r.Initialize((int) (rightColumnLeft),(int) (_y+10),(int) (rightColumnLeft+150),(int) (_y+10+150*(_picture2.getHeight()/(double)_picture2.getWidth())));
 pdfDocument.getCanvas().DrawBitmap(_picture2.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
  }
 ;
@@ -2367,10 +2362,10 @@ return (int) (_y+10+lineSpacing*2);
 _y = (int) (_top+lineSpacing*4+imageHeight);
 _notfound = Common.LoadBitmapSample(File.getDirAssets(),"image-not-found.png",Common.DipToCurrent((int) (249)),Common.DipToCurrent((int) (249)));
 _r = new CanvasWrapper.RectWrapper();
-_r.Initialize((int) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
+_r.Initialize((int) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2-Common.DipToCurrent((int) (12))),(int) (_y-(imageHeight-boxHeight)/(double)2-imageHeight*0.7),(int) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2+boxWidth),(int) (_y-(imageHeight-boxHeight)/(double)2+boxHeight-imageHeight*0.7));
 pdfDocument.getCanvas().DrawBitmap(_notfound.getObject(),(Rect)(Common.Null),(Rect)(_r.getObject()));
 _y = (int) (_y+lineSpacing);
-pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (marginLeft+(pageWidth2-marginLeft-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(mostCurrent._main._translations.Get((Object)("picture_not_found"))),(float) (rightColumnLeft+(rightColumnRight-rightColumnLeft-boxWidth)/(double)2),(float) (_y-(imageHeight-boxHeight)/(double)2),TypefaceWrapper.DEFAULT_BOLD,(float) (10d/(double)Common.GetDeviceLayoutValues(ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  }
 ;
 Common.LogImpl("028508319","fine picture 2",0);
@@ -2386,15 +2381,9 @@ return BA.NumberToString(_p.getSdkVersion());
 }
 
 	public static String getDeviceId(final BA ba) throws Exception{
-		
-		File fileLib = Common.File;
-		
-		File fileLib1 = Common.File;
 		// The id is created once and then read back from __id on every later call, so it stays the
 		// same until that file is deleted.
 		if (File.Exists(File.getDirInternal(), "__id")) {
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
 			return File.ReadString(File.getDirInternal(), "__id");
 		} else {
 			/* Genera un identificativo formato da tre numeri casuali
@@ -2408,8 +2397,6 @@ return BA.NumberToString(_p.getSdkVersion());
 			// digits.
 			String strId = BA.NumberToString(int1) + "-" + BA.NumberToString(int2) + "-" + BA.NumberToString(int3);
 
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
 			File.WriteString(File.getDirInternal(), "__id", strId);
 			
 			Common.LogImpl("027525138",strId,0);
@@ -2418,16 +2405,9 @@ return BA.NumberToString(_p.getSdkVersion());
 	}
 
 	public static String loadSavedMessages(final BA ba) throws Exception{
-		
-		File fileLib = Common.File;
-		
-		File fileLib1 = Common.File;
 		// If __tosend is missing, main._applista is left as it is.
 		if (File.Exists(File.getDirInternal(), "__tosend") == true) {
 
-			File fileLib2 = Common.File;
-			File fileLib3 = Common.File;
-			main mainRef = mostCurrent._main;
 			main._applista = File.ReadList(File.getDirInternal(), "__tosend");
 			Common.LogImpl("027590662","Caricati "+BA.NumberToString(main._applista.getSize())+" messaggi",0);
 		}
@@ -2447,36 +2427,27 @@ return BA.NumberToString(_p.getSdkVersion());
 		int minuti = (int)(d_minuti);
 		secondi -= minuti * 60;
 
-		main mainRef = mostCurrent._main;
 		if (main.appTextTwelve.equals("minutes") == true) {
 			if (minuti > 0) {
-				int StringVar = minuti;
-				main mainRef2 = mostCurrent._main;
-				str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("m")));
+				str_seconds = BA.NumberToString(minuti)+BA.ObjectToString(main._translations.Get((Object)("m")));
 			}
 		   	
 			// A space parts minutes and seconds, e.g. 125 gives "2m 5s" and 45 gives "45s", while 120
 			// gives "2m" with no seconds part.
 			if (secondi > 0) {
-				int StringVar = secondi;
-				main mainRef2 = mostCurrent._main;
-				str_seconds += (minuti > 0 ? " " : "")+BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+				str_seconds += (minuti > 0 ? " " : "")+BA.NumberToString(secondi)+BA.ObjectToString(main._translations.Get((Object)("s")));
 			}
 			else {
 				// Se i minuti sono zero mostra comunque i secondi, anche se
 				//   nulli
 				if (minuti == 0) {
-					int StringVar = secondi;
-					main mainRef2 = mostCurrent._main;
-					str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+					str_seconds = BA.NumberToString(secondi)+BA.ObjectToString(main._translations.Get((Object)("s")));
 				}
 			}
 		}
 		else {
 			// Any other unit shows the full count in seconds, e.g. 125 gives "125s".
-			int StringVar = n_seconds;
-			main mainRef2 = mostCurrent._main;
-			str_seconds = BA.NumberToString(StringVar)+BA.ObjectToString(main._translations.Get((Object)("s")));
+			str_seconds = BA.NumberToString(n_seconds)+BA.ObjectToString(main._translations.Get((Object)("s")));
 		}
 		return str_seconds;
 	}
@@ -2496,11 +2467,11 @@ module1.pageHeight = (int) (799.9);
 module1.imageHeight = (int) (200);
 module1.maxRowHeight = (int) (140);
 module1.leftMargin = (int) (20);
-module1.fontSize = (int) (30);
-module1.pageWidth = (int) (287.5);
-module1.marginLeft = (int) (307.5);
-module1.colX3 = (int) (317.5);
-module1.pageWidth2 = (int) (575);
+module1.leftTextX = (int) (30);
+module1.leftColumnRight = (int) (287.5);
+module1.rightColumnLeft = (int) (307.5);
+module1.rightTextX = (int) (317.5);
+module1.rightColumnRight = (int) (575);
 module1.boxWidth = (int) (125);
 module1.boxHeight = (int) (125);
 module1._canvas_x = (int) (320);
@@ -2528,14 +2499,11 @@ module1._risc_x_pdf_nbn_a = (int) (9);
 module1._canvas_x_pdf = (int) (270);
 module1._offset_y = (int) (20);
 module1._press_y = (int) (120);
-module1.chartHeight = (int) (0);
+module1.yAfterChart = (int) (0);
 return "";
     }
 
 	public static String saveMessages(final BA ba) throws Exception{
-		File fileLib = Common.File;
-		File fileLib1 = Common.File;
-		main mainRef = mostCurrent._main;
 		// The whole list overwrites __tosend, which is what loadSavedMessages reads back.
 		File.WriteList(File.getDirInternal(), "__tosend", main._applista);
 		Common.LogImpl("027656197","Salvati "+BA.NumberToString(main._applista.getSize())+" messaggi",0);
