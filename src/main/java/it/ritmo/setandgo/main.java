@@ -49,7 +49,7 @@ public static int _textsizetitle = 0;
 /**
  * Unit of the countdown texts: "minutes" shows minutes and seconds, anything else seconds only.
  */
-public static String appTextTwelve = "";
+public static String _timeunit = "";
 public static void initializeProcessGlobals() {
 if (main.processGlobalsRun == false) {
 main.processGlobalsRun = true;
@@ -88,7 +88,7 @@ _textsizebutton = (int) (18);
 _textsizesmall = (int) (14);
 _textsizelist = (int) (18);
 _textsizetitle = (int) (22);
-appTextTwelve = "minutes";
+_timeunit = "minutes";
 return "";
 }
 /**

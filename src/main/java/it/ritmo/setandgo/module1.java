@@ -2427,7 +2427,7 @@ return BA.NumberToString(_p.getSdkVersion());
 		int minuti = (int)(d_minuti);
 		secondi -= minuti * 60;
 
-		if (main.appTextTwelve.equals("minutes") == true) {
+		if (main._timeunit.equals("minutes") == true) {
 			if (minuti > 0) {
 				str_seconds = BA.NumberToString(minuti)+BA.ObjectToString(main._translations.Get((Object)("m")));
 			}
